@@ -1,0 +1,9 @@
+package com.game.video.bean
+
+/**
+ * The property names here are the JSON keys, so renames break parsing.
+ */
+data class PresignedUrlBean(
+    val fileUrl: String,
+    val uploadUrl: String
+)

@@ -1,0 +1,1 @@
+package com.game.video.dialog

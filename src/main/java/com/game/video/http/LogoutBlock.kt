@@ -1,0 +1,11 @@
+package com.game.video.http
+
+import com.drake.net.request.BodyRequest
+
+/**
+ * Each read returns a new block that sends an empty JSON object body.
+ */
+val LogoutBlock: BodyRequest.() -> Unit
+    get() = {
+        json()
+    }

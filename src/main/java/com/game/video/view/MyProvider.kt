@@ -1,0 +1,6 @@
+package com.game.video.view
+
+import androidx.core.content.FileProvider
+
+class MyProvider : FileProvider(){
+}
