@@ -11,6 +11,69 @@ import com.game.video.http.interceptor.HeaderInterceptor
 import com.game.video.http.interceptor.HttpLoggingInterceptor
 import com.game.video.http.interceptor.JiemiInterceptor
 import java.util.concurrent.TimeUnit
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.reflect.TypeToken
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.coroutines.coroutineContext
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import org.json.JSONObject
+import com.drake.net.Post
+import com.game.video.bean.AuthCheckInfo
+import com.game.video.bean.DailyPunchBean
+import kotlinx.coroutines.coroutineScope
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import com.drake.net.request.MediaConst
+import com.drake.net.utils.scopeNetLife
+import com.game.video.bean.AnswerResponse
+import com.game.video.bean.ConfigBean
+import com.game.video.bean.GameData
+import com.game.video.bean.LotteryBean
+import com.game.video.bean.Turntable
+import com.game.video.bean.UserLoginBean
+import com.game.video.bean.VideoList
+import com.game.video.utils.MmkvUtils
+import com.google.gson.Gson
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.game.video.bean.BulletBean
+import com.game.video.bean.TaskList
+import com.game.video.bean.UserInfoBean
+import com.game.video.bean.FragmentBean
+import com.game.video.bean.InvitaListBean
+import com.game.video.bean.RedPackerWithdrawBean
+import com.game.video.bean.InviteRewardsBean
+import com.game.video.bean.PerInviteRewardsBean
+import com.game.video.bean.RankingUserBean
+import com.drake.net.Put
+import com.game.video.bean.FragmentsBean
+import com.game.video.bean.ParentFragments
+import com.game.video.bean.PresignedUrlBean
+import com.game.video.bean.QrcodeImgBean
+import com.game.video.bean.ValidInvitaListBean
+import java.io.File
+import com.game.video.bean.Auth1
+import com.game.video.bean.AuthReq
+import com.game.video.bean.InitDeduction
+import com.game.video.bean.Deductions
+import com.game.video.bean.GlobalConfig
+import com.game.video.bean.PhoneLogin
+import com.game.video.bean.Equities
+import com.game.video.bean.RedPackageInfo
+import com.game.video.bean.Redirect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.AppUtils
+import com.game.video.bean.CustomerService
+import com.game.video.bean.IsShowAnimationBean
+import com.game.video.bean.WithdrawDeposit
+
 
 /**
  * Holds header names, JSON field keys and endpoint paths shared by requests, plus the one-time
@@ -596,5 +659,1107 @@ object Api {
             // Ties the library's own debug output to the same flag as the logger.
             setDebug(GlobalConfigs.DEBUG)
         }
+    }
+}
+
+/** POST 请求 url，并将响应转换为 T */
+suspend inline fun <reified T> postAuthChannel(url: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): T {
+    // Throws at once if the coroutine is already cancelled, so no request is built or sent.
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.method = Method.POST
+    request.setPath(url)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the body and
+    // headers the block set.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // Must happen before buildRequest so the converter gets the full Kotlin type, including
+    // nullability.
+    request.okHttpRequest.setKType(typeOf<T>())
+    val executeRequest = request.buildRequest()
+    // execute() blocks the current thread until the response arrives; nothing here switches
+    // dispatcher.
+    val response = request.okHttpClient.newCall(executeRequest).execute()
+    try {
+        // The anonymous TypeToken subclass keeps generic arguments such as List<Item>, which
+        // T::class would lose.
+        return request.converter.onConvert<T>(object : TypeToken<T>() {}.type, response) as T
+    } catch (e: NetException) {
+        // Errors the converter already reports as NetException pass through unchanged; any other
+        // failure becomes a ConvertException that carries the response.
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}
+
+/** 以 JSON 方式提交请求体 */
+val bulletData: BodyRequest.() -> Unit = { json() }
+
+/** POST 请求 url，并将响应转换为 T */
+suspend inline fun <reified T> postBullet(url: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): T {
+    // Same steps and order as postAuthChannel; keep the ensureActive check first.
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.method = Method.POST
+    request.setPath(url)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<T>())
+    val executeRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(executeRequest).execute()
+    try {
+        return request.converter.onConvert<T>(object : TypeToken<T>() {}.type, response) as T
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}
+
+/** 以 JSON 方式提交请求体 */
+val checkVersionData: BodyRequest.() -> Unit = { json() }
+
+/** POST 请求 url，并将响应转换为 T */
+suspend inline fun <reified T> postCheckVersion(url: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): T {
+    // Same steps and order as postAuthChannel; keep the ensureActive check first.
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.method = Method.POST
+    request.setPath(url)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<T>())
+    val executeRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(executeRequest).execute()
+    try {
+        return request.converter.onConvert<T>(object : TypeToken<T>() {}.type, response) as T
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}
+
+/** 以 JSON 提交 {"type": type} */
+fun chooseIsShowAnimationData(type: String): BodyRequest.() -> Unit = {
+    val jsonObject = JSONObject()
+    jsonObject.put("type", type)
+    json(jsonObject)
+}
+
+/** POST 请求 url，并将响应转换为 T */
+suspend inline fun <reified T> postIsShowAnimation(url: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): T {
+    // Same steps and order as postAuthChannel; keep the ensureActive check first.
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.method = Method.POST
+    request.setPath(url)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<T>())
+    val executeRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(executeRequest).execute()
+    try {
+        return request.converter.onConvert<T>(object : TypeToken<T>() {}.type, response) as T
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}
+
+/** 以 JSON 方式提交请求体 */
+val configData: BodyRequest.() -> Unit = { json() }
+
+/**
+ * 获取配置信息
+ */
+suspend fun config(
+    path: String
+): String = coroutineScope {
+    // The request runs inside this coroutineScope, so cancelling the caller cancels it, and await
+    // rethrows any failure.
+    Post<String>(path).await()
+}
+
+/**
+ * 获取客服手机号码信息
+ */
+suspend fun customerServicePhone(
+    path: String
+): String = coroutineScope {
+    val data = Post<String>(path) { json() }
+    data.await()
+}
+
+suspend fun customerServiceReport(
+    path: String
+): String = coroutineScope {
+    val data = Post<String>(path) { json() }
+    data.await()
+}
+
+/**
+ * 获取每日打卡任务列表
+ */
+suspend fun dailyPunchList(
+    path: String
+): DailyPunchBean = coroutineScope {
+    val data = Post<DailyPunchBean>(path) { json() }
+    data.await()
+}
+
+/**
+ * 检查扣款标识
+ */
+suspend fun deductionCheck(
+    path: String,
+    channel: String
+): AuthCheckInfo = coroutineScope {
+    // The channel is sent as the "channel" field of a JSON body, and the reply is parsed into
+    // AuthCheckInfo.
+    val info = Post<AuthCheckInfo>(path) {
+        val body = JSONObject()
+        body.put("channel", channel)
+        json(body)
+    }
+    info.await()
+}
+
+/**
+ * When the same key is passed twice, toMap keeps the last value, so only that one is sent.
+ */
+fun BodyRequest.gson(vararg body: Pair<String, Any?>) {
+    val map = body.toMap()
+    val json = Gson().toJson(map)
+    setBody(json.toRequestBody(MediaConst.JSON))
+}
+
+/**
+ * The default is read at each call, and !! throws if the stored mark is null.
+ */
+fun LifecycleOwner.videoList(size: Int = 6, mark: String = MmkvUtils.getString("video.mark")!!, video: (VideoList) -> Unit) {
+    Log.e("test", "mark == $mark")
+    scopeNetLife {
+        val deferred = Post<VideoList>("/media/video/list.do") {
+               gson(
+                       "length" to 6,
+                       "mark" to mark,
+                       "sort" to "desc",
+                       "type" to "all_desc",
+               )
+        }
+        video(deferred.await())
+    }
+}
+
+fun LifecycleOwner.initFirstData(size: Int, mark: String = MmkvUtils.getString("video.mark")!!,
+                                 success: (VideoList, GameData, ConfigBean) -> Unit) {
+    scopeNetLife {
+        // An empty mark is sent as "0"
+        var videoMark = mark
+        if (TextUtils.isEmpty(mark)) {
+            videoMark = "0"
+        }
+        val deferred = Post<VideoList>("/media/video/list.do") {
+                gson(
+                    "length" to 6,
+                    "mark" to videoMark,
+                    "sort" to "desc",
+                    "type" to "all_desc",
+                )
+        }
+
+        // All three requests start before any await, so they run at the same time. The callback
+        // fires only after every one has finished.
+        val userDataDeferred = Post<AnswerResponse>("/user/user/getGameData.do") {
+
+        }
+
+        val configDeferred = Post<ConfigBean>("/user/user/getGameConfig.do") {
+
+        }
+        Log.e("weiwei","开始调用initFirstData")
+        val videoList =  deferred.await()
+        Log.e("weiwei","videoList === $videoList")
+        val userData= userDataDeferred.await()
+        val config= configDeferred.await()
+        Log.e("weiwei","回调initFirstData")
+        success(videoList,userData.data,config)
+    }
+}
+
+
+fun LifecycleOwner.answer(type: String, answer_right: Int, profit: String, resurrect_answer: Int, success: (GameData) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<AnswerResponse>("/answer/report/report.do") {
+                gson(
+                    "type" to type,
+                    "answer_right" to answer_right,
+                    "profit" to profit,
+                    "resurrect_answer" to resurrect_answer
+                )
+        }
+        success(deferred.await().data)
+    }
+}
+
+fun LifecycleOwner.turanTable(success: (ArrayList<LotteryBean>, index: Int, hasEnough: Boolean) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<Turntable>("/answer/turntable/getTurntableData.do") {
+        }
+        val turntable= deferred.await()
+        val list = arrayListOf<LotteryBean>()
+        turntable.turntableData.forEach {
+            list.add(LotteryBean("${it.amount}元", "提现", 0, it.id.toInt(), it.amount))
+        }
+        // Before the shuffle this holds the raw hitIndex. If no shuffled entry's id equals it,
+        // that raw value is what gets passed back.
+        var index= turntable.hitIndex.toInt()
+        // The shuffle changes each entry's position, so the hit entry's new position has to be
+        // looked up again afterwards.
+        list.shuffle()
+        list.forEachIndexed { i, lottery ->
+            if (lottery.id==turntable.hitIndex.toInt()){
+                index =i
+            }
+        }
+        // hasEnough is true only when withdraw converts to exactly 1.
+        success(list,index, turntable.withdraw.toInt()==1)
+    }
+}
+
+
+
+
+
+
+fun LifecycleOwner.wxLogin(code: String, invita_code:String="",callBack: (UserLoginBean) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<UserLoginBean>("/user/user/login.do") {
+                gson(
+                    "code" to code,
+                )
+        }
+        callBack(deferred.await())
+    }
+}
+
+fun LifecycleOwner.win(lotteryBean: LotteryBean, auth_code: String, success: (GameData) -> Unit) {
+    // The request is tied to this owner's lifecycle, so it is cancelled when the owner is
+    // destroyed and the callback is not run after that.
+    scopeNetLife {
+        //请求服务器
+        val r = Post<AnswerResponse>("/user/user/answerWithdraw.do") {
+            json(winData(auth_code, lotteryBean))
+        }.await()
+        // Only the data field reaches the caller. If await throws, success is never called.
+        success(r.data)
+    }
+}
+
+fun LifecycleOwner.userInfo(success: (UserInfoBean) -> Unit) {
+    scopeNetLife {
+        //请求服务器
+        val r = Post<UserInfoBean>("/user/user/getUserInfo.do") {
+            json(Api.userInfoData)
+        }.await()
+        success(r)
+    }
+}
+
+fun LifecycleOwner.config(success: (String) -> Unit) {
+    scopeNetLife {
+        //请求服务器
+        val r = Post<String>("/user/user/answerWithdraw.do") {
+            json(Api.configData)
+        }.await()
+        success(r)
+    }
+}
+
+fun LifecycleOwner.bullet(success: (BulletBean) -> Unit) {
+    scopeNetLife {
+        //请求服务器
+        val r = Post<BulletBean>("/bulletChat/bulletChat/getBulletChat.do") {
+            json(Api.bulletData)
+        }.await()
+        success(r)
+    }
+}
+
+/**
+ * By default this asks for page 1 with 10 entries per page.
+ */
+fun LifecycleOwner.taskList(
+    page: Int = 1,
+    per_page: Int = 10,
+    task: (TaskList) -> Unit
+) {
+    scopeNetLife {
+        //请求服务器
+        val r = Post<TaskList>("/task/task/getList.do") {
+            json(Api.taskListData(page, per_page))
+        }.await()
+        task(r)
+    }
+}
+
+
+fun LifecycleOwner.getGameConfig(success: (GameData) -> Unit) {
+    scopeNetLife {
+        //请求服务器
+        val r = Post<AnswerResponse>("/user/user/getGameData.do") {
+            json(Api.gameConfigData)
+        }.await()
+        success(r.data)
+    }
+}
+
+/**
+ * This uses the same endpoint as the no-argument overload, but also sends add_redpacket in the
+ * body.
+ */
+fun LifecycleOwner.getGameConfig(add_redpacket: String, success: (GameData) -> Unit) {
+    scopeNetLife {
+        //请求服务器
+        val r = Post<AnswerResponse>("/user/user/getGameData.do") {
+            json(Api.gameDataWithRedpacket(add_redpacket))
+        }.await()
+        success(r.data)
+    }
+}
+
+//复活
+fun LifecycleOwner.resurrect(){
+    // The request runs in a scope bound to this owner's lifecycle, so it ends with the owner.
+    scopeNetLife {
+        Post<Any>("/answer/report/resurrect.do"){
+            resurrectParams()
+        }.await()
+    }
+}
+
+/**复活参数*/
+private fun resurrectParams(): Map<String, String> {
+    val map = HashMap<String, String>()
+    // user_id is read from userInfoShared() on each call, so it reflects the user stored at that
+    // moment.
+    map["user_id"] = userInfoShared().user_id
+    return map
+}
+
+//红包提现
+fun LifecycleOwner.redPacketWithdraw(
+    amount:String,auth_code:String,
+    success:(GameData)-> Unit
+){
+    scopeNetLife {
+        val baseResponseList = Post<RedPackerWithdrawBean>("/user/user/redPacketWithdraw.do"){
+            redPacketWithdrawParams(auth_code,amount)
+        }.await()
+        // This runs only after await returns without throwing. A failed request never reaches the
+        // callback.
+        success(baseResponseList.gameData)
+    }
+}
+
+/**红包提现参数*/
+private fun redPacketWithdrawParams(auth_code:String,amount:String): Map<String, String> {
+    val map = HashMap<String, String>()
+    map["user_id"] = userInfoShared().user_id
+    map["auth_code"] = auth_code
+    map["amount"] = amount
+    return map
+}
+
+//邀请好友
+fun LifecycleOwner.invitaList(
+    page:Int=1,
+    per_page:Int=10,
+    task:(InvitaListBean)-> Unit
+){
+    scopeNetLife {
+        val baseResponseList = Post<InvitaListBean>("/user/user/invitaList.do"){
+            invitaListParams(page,per_page)
+        }.await()
+        task.invoke(baseResponseList)
+    }
+}
+
+/**邀请好友参数*/
+private fun invitaListParams(page:Int,per_page:Int): Map<String, String> {
+    val map = HashMap<String, String>()
+    map["user_id"] = userInfoShared().user_id
+    // Numbers are turned into strings because the map holds only strings. With the defaults this
+    // gives page "1" and per_page "10".
+    map["per_page"] = "$per_page"
+    map["page"] = "$page"
+    return map
+}
+
+//每日签到数据
+fun LifecycleOwner.dailyPunchList(
+    success:(DailyPunchBean)-> Unit
+){
+    scopeNetLife {
+        val baseResponseList = Post<DailyPunchBean>("/user/user/getSignList.do"){
+            dailyPunchParams()
+        }.await()
+        // The list is cached as JSON under "daily.punch" before the callback runs, so the cache
+        // holds the new list even if the callback throws.
+        MmkvUtils.put("daily.punch", Gson().toJson(baseResponseList))
+        success(baseResponseList)
+    }
+}
+
+/**每日签到数据参数*/
+private fun dailyPunchParams(): Map<String, String> {
+    val map = HashMap<String, String>()
+    map["user_id"] = userInfoShared().user_id
+    return map
+}
+
+//每日签到
+fun LifecycleOwner.getDailyPunch(
+    level:String,
+    success:(GameData)-> Unit
+){
+    scopeNetLife {
+        val baseResponseList = Post<AnswerResponse>("/user/user/receiveUserSignProfit.do"){
+            getDailyPunchParams(level)
+        }.await()
+        // The callback gets only the data part of the response, not the whole AnswerResponse.
+        success(baseResponseList.data)
+    }
+}
+
+/**每日签到参数*/
+private fun getDailyPunchParams(level: String): Map<String, String> {
+    val map = HashMap<String, String>()
+    map["user_id"] = userInfoShared().user_id
+    map["level"] = level
+    return map
+}
+
+//获取碎片转盘数据
+fun LifecycleOwner.getSpTurntableData(
+    success:(FragmentBean)-> Unit
+){
+    scopeNetLife {
+        val baseResponseList = Post<FragmentBean>("/fragment/fragment/getTurntableData.do"){
+          spTurntableParams()
+        }.await()
+        success(baseResponseList)
+    }
+}
+
+/**碎片转盘参数*/
+private fun spTurntableParams(): Map<String, String> {
+    val map = HashMap<String, String>()
+    map["user_id"] = userInfoShared().user_id
+    return map
+}
+
+//领取碎片奖励
+fun LifecycleOwner.playedSpTurntable(
+    success:(GameData)-> Unit
+){
+    scopeNetLife {
+        val baseResponseList = Post<AnswerResponse>("/user/user/receiveFragmentReward.do"){
+          playedSpTurntableParams()
+        }.await()
+        success(baseResponseList.data)
+    }
+}
+
+/**领取碎片奖励参数*/
+private fun playedSpTurntableParams(): Map<String, String> {
+    val map = HashMap<String, String>()
+    map["user_id"] = userInfoShared().user_id
+    return map
+}
+
+/**
+ * 邀請奖励明细
+ */
+fun LifecycleOwner.inviteRewards(
+    success: (inviteRewardsBean: InviteRewardsBean) -> Unit
+) {
+    // scopeNetLife ties the request to this owner's lifecycle, so it is cancelled when the owner
+    // is destroyed and success is then never called.
+    scopeNetLife {
+        val inviteRewardsBean =
+            Post<InviteRewardsBean>("/user/user/getInvitationIncome.do") {
+                body = inviteRewardsData()
+            }.await()
+        success(inviteRewardsBean)
+    }
+}
+
+/**
+ * 用户邀请明细
+ */
+fun LifecycleOwner.perInviteRewards(
+    success: (perInviteRewardsBean: PerInviteRewardsBean) -> Unit
+) {
+    scopeNetLife {
+        val perInviteRewardsBean =
+            Post<PerInviteRewardsBean>("/user/user/getParentInvitationIncome.do") {
+                body = perInviteRewardsData()
+            }.await()
+        success(perInviteRewardsBean)
+    }
+}
+
+/**
+ * 榜单
+ */
+fun LifecycleOwner.rankingList(
+    api: String,
+    time: String,
+    success: (userBean: RankingUserBean) -> Unit
+) {
+    // The caller picks the endpoint path; every ranking endpoint gets the same body shape.
+    scopeNetLife {
+        val userBean =
+            Post<RankingUserBean>(api) {
+                body = rankingListData(time)
+            }.await()
+        success(userBean)
+    }
+}
+
+/**
+ * 元宝提现申请
+ */
+fun LifecycleOwner.yuanbaoWithdraw(
+    amount: String,
+    auth_code: String,
+    success: (gameData: GameData?) -> Unit
+) {
+    scopeNetLife {
+        val redPackerWithdrawBean =
+            Post<RedPackerWithdrawBean>("/user/user/yuanbaoWithdraw.do") {
+                // The builder takes auth_code before amount, the reverse of this function's
+                // parameter order; keep the order when editing.
+                body = yuanbaoWithdrawData(auth_code, amount)
+            }.await()
+        // The request can succeed while gameData is null, so callers must handle null.
+        success(redPackerWithdrawBean.gameData)
+    }
+}
+
+/**
+ * 领取提现
+ */
+fun LifecycleOwner.inviteWithdraw(
+    amount: String,
+    auth_code: String,
+    success: (gameData: GameData?) -> Unit
+) {
+    scopeNetLife {
+        val redPackerWithdrawBean =
+            Post<RedPackerWithdrawBean>("/user/user/invitationWithdraw.do") {
+                body = inviteWithdrawData(auth_code, amount)
+            }.await()
+        success(redPackerWithdrawBean.gameData)
+    }
+}
+
+/**
+ * 注销账号
+ */
+fun LifecycleOwner.logoff(
+    success: () -> Unit
+) {
+    scopeNetLife {
+        // The response body is ignored; success runs only after await returns without throwing.
+        Post<Any>("/user/user/logoff.do") {
+            body = logoffData()
+        }.await()
+        success()
+    }
+}
+
+/**
+ * 退出账号
+ */
+fun LifecycleOwner.logout(
+    success: () -> Unit
+) {
+    scopeNetLife {
+        Post<Any>("/user/user/logout.do") {
+            body = logoutData()
+        }.await()
+        success()
+    }
+}
+
+/**
+ * 获取上传文件上传地址
+ */
+fun LifecycleOwner.getPresignedUrl(
+    fileSize: String,
+    success: (PresignedUrlBean) -> Unit
+) {
+    // The callback sits after await, so it runs only when the request returns without throwing; a
+    // failed request never reaches success.
+    scopeNetLife {
+        val data =
+            Post<PresignedUrlBean>("/tools/oss/getPresignedUrl.do") {
+                presignedUrlBean(fileSize)
+            }.await()
+        success(data)
+    }
+}
+
+//领取新用户红包奖励
+fun LifecycleOwner.newUserRed(
+    success: (GameData) -> Unit,
+) {
+    scopeNetLife {
+        val data =
+            Post<AnswerResponse>("/user/user/receiveNewUserRedpacketReward.do") {
+                newUserRedData()
+            }.await()
+        // Callers receive only the inner GameData, not the AnswerResponse wrapper.
+        success(data.data)
+    }
+}
+
+fun LifecycleOwner.getFragments(
+    success: (MutableList<ParentFragments>) -> Unit,
+) {
+    scopeNetLife {
+        val data =
+            Post<FragmentsBean>("/fragment/grade/list.do") {
+                fragmentsData()
+            }.await()
+        // Only the list field of FragmentsBean reaches the caller.
+        success(data.list)
+    }
+}
+
+fun LifecycleOwner.uploadFile(
+    file: File, uploadUrl: String, success: () -> Unit
+) {
+    scopeNetLife {
+        val data =
+            Put<String>(uploadUrl) {
+                uploadFileData(file)
+            }.await()
+        // The response body is not read; success fires once the PUT to uploadUrl completes without
+        // throwing.
+        success()
+
+    }
+}
+
+/**
+ * 获取有效邀请列表
+ */
+fun LifecycleOwner.validInvitaList(
+    page: Int = 1,
+    per_page: Int = 10,
+    task: (ValidInvitaListBean) -> Unit
+) {
+    scopeNetLife {
+        val data =
+            Post<ValidInvitaListBean>("/user/user/validInvitaList.do") {
+                validInvitaListData(page, per_page)
+            }.await()
+        task(data)
+    }
+}
+
+/**
+ * 领取邀请收益
+ */
+fun LifecycleOwner.receiveInvitationProfit(
+    cid: String,
+    success: () -> Unit
+) {
+    scopeNetLife {
+        // The result is typed Any because only completion matters here, so success gets no
+        // payload.
+        Post<Any>("/user/user/receiveInvitationProfit.do") {
+            invitationProfitData(cid)
+        }.await()
+        success()
+    }
+}
+
+
+fun LifecycleOwner.getQrcodeImg(
+    success: (QrcodeImgBean) -> Unit,
+) {
+    scopeNetLife {
+        val data =
+            Post<QrcodeImgBean>("/user/user/getQrcodeImg.do") {
+                qrcodeImgData()
+            }.await()
+        success(data)
+    }
+}
+
+/**
+ * There is no failure callback. If the request or parsing throws, success is never invoked and the
+ * error is left to scopeNetLife, which also ties the request to this lifecycle.
+ */
+fun LifecycleOwner.receiveNewUserYuanBaoReward(success: (gameData: GameData) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<AnswerResponse>("/user/user/receiveNewUserYuanBaoReward.do") {
+        }.await()
+        success(deferred.data)
+    }
+}
+
+fun LifecycleOwner.feedSave(content: String, phone: String, callBack: (result: Boolean, content: String) -> Unit) {
+    scopeNetLife {
+        // The catch ensures callBack always fires once, with false, even when the network call or
+        // JSON parsing fails.
+        try {
+            val deferred = Post<String>("/user/feedback/save.do") {
+                param("content", content)
+                param("phone", phone)
+            }.await()
+            val jsonObject = JSONObject(deferred)
+            // optString turns a numeric 0 into "0" too, so string and number codes both count as
+            // success. A missing msg gives an empty message.
+            if (jsonObject.optString("code") == "0") {
+                callBack.invoke(true, "反馈成功")
+            } else {
+                callBack.invoke(false, jsonObject.optString("msg"))
+            }
+        } catch (e: Exception) {
+            // Request or response parsing failed
+            callBack.invoke(false, "反馈问题失败")
+        }
+    }
+}
+
+fun LifecycleOwner.receiveNewUserFragmentReward(success: (gameData: GameData) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<AnswerResponse>("/user/user/receiveNewUserFragmentReward.do") {
+        }.await()
+        success(deferred.data)
+    }
+}
+
+fun LifecycleOwner.alipayAuth(success: (gameData: AuthReq) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<AuthReq>("/user/user/isAuthAli.do") {
+        }.await()
+        success(deferred)
+    }
+}
+
+fun LifecycleOwner.alipayO(success: (auth: Auth1) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<Auth1>("/user/user/isAuthAliDeduciton.do") {
+        }.await()
+        success(deferred)
+    }
+}
+
+fun LifecycleOwner.isInitDeduction(success: (data: InitDeduction) -> Unit) {
+    scopeNetLife {
+        val deferred = Post<InitDeduction>("/user/user/isInitDecution.do") {
+        }.await()
+        success(deferred)
+    }
+}
+
+/**
+ * success runs only if await returns; on a failed request it is never called and the error is left
+ * to scopeNetLife, which ties the request to this owner's lifecycle.
+ */
+fun LifecycleOwner.globalConfig(success: (GlobalConfig) -> Unit) {
+    scopeNetLife {
+        val response = Post<GlobalConfig>("/user/user/getGlobalConfig.do") {
+            json(globalConfigData)
+        }.await()
+        success(response)
+    }
+}
+
+/**
+ * The token argument is sent as loginToken and accessToken under its own key, so callers must keep
+ * the argument order.
+ */
+fun LifecycleOwner.quickLoginWy(accessToken: String, token: String, success: (UserLoginBean) -> Unit) {
+    scopeNetLife {
+        val response = Post<UserLoginBean>("/quickPass/quickPass/wy.do") {
+            json(quickLoginWyData(accessToken, token))
+        }.await()
+        success(response)
+    }
+}
+
+fun LifecycleOwner.quickLoginJg(token: String, success: (UserLoginBean) -> Unit) {
+    scopeNetLife {
+        val response = Post<UserLoginBean>("/quickPass/quickPass/jg.do") {
+            json(quickLoginJgData(token))
+        }.await()
+        success(response)
+    }
+}
+
+/**
+ * The String response is discarded; success only signals that the request did not throw.
+ */
+fun LifecycleOwner.sendSms(phone: String, success: () -> Unit) {
+    scopeNetLife {
+        Post<String>("/user/user/sendVerifyCode.do") {
+            json(sendSmsData(phone))
+        }.await()
+        success()
+    }
+}
+
+
+fun LifecycleOwner.phoneLogin(phone: String, smsCode: String, success: (Boolean,String?) -> Unit) {
+    scopeNetLife {
+        // Unlike the other calls, any failure is caught here and reported as success(false, null).
+        try {
+            val response = Post<PhoneLogin>("/user/user/loginByPhoneCode.do") {
+                json(phoneLoginData(phone,smsCode))
+            }.await()
+            success(true, response.token)
+        }catch (e:Exception){
+            success(false,null)
+        }
+
+    }
+}
+
+/**
+ * No callback is given and the result is ignored.
+ */
+fun LifecycleOwner.ryRegister() {
+    scopeNetLife {
+        Post<String>("/user/user/ryRegister.do") {
+            json(ryRegisterData)
+        }.await()
+    }
+}
+
+fun LifecycleOwner.getDeductionDes(success: (Deductions) -> Unit) {
+    scopeNetLife {
+        val response = Post<Deductions>("/user/user/getDeductionDes.do") {
+            json(deductionDesData)
+        }.await()
+        success(response)
+    }
+}
+
+
+
+/**
+ * Each body model repeats the path of the Post call that sends it.
+ */
+private val sendSmsData:(String)-> HttpModel = {
+    HttpModel("/user/user/sendVerifyCode.do", mapOf("phone" to it))
+}
+
+private val phoneLoginData:(String,String) ->HttpModel = { phone,smsCode ->
+    HttpModel(
+        "/user/user/loginByPhoneCode.do",
+        mapOf("phone" to phone, "smsCode" to smsCode)
+    )
+}
+
+/**
+ * Bodies without parameters are built once and shared by every call.
+ */
+private val globalConfigData = HttpModel("/user/user/getGlobalConfig.do", emptyMap())
+
+private val ryRegisterData = HttpModel("/user/user/ryRegister.do",emptyMap())
+
+private val deductionDesData = HttpModel("/user/user/getDeductionDes.do", emptyMap())
+
+private val quickLoginJgData :(String) -> HttpModel = {
+    HttpModel(
+        "/quickPass/quickPass/jg.do",
+        mapOf("loginToken" to it)
+    )
+}
+
+private val quickLoginWyData :(String,String) -> HttpModel = {accessToken,token ->
+    HttpModel(
+        "/quickPass/quickPass/wy.do",
+        mapOf("loginToken" to token,"accessToken" to accessToken)
+    )
+}
+
+//单独获取开关代扣接口
+fun LifecycleOwner.getDeductionSetting(success: (Redirect) -> Unit) {
+    scopeNetLife {
+        val redirect = Post<Redirect>("/user/user/getDedcutSetting.do") {}.await()
+        success(redirect)
+    }
+}
+
+//获取当前代扣权益接口
+fun LifecycleOwner.getUserEquity(success: (Equities) -> Unit) {
+    scopeNetLife {
+        val equities = Post<Equities>("/user/user/getUserEquity.do") {}.await()
+        success(equities)
+    }
+}
+
+//禁用/启用代扣
+fun LifecycleOwner.getDisDeduct(success: (Redirect) -> Unit) {
+    scopeNetLife {
+        val redirect = Post<Redirect>("/user/user/disDeduct.do") {}.await()
+        success(redirect)
+    }
+}
+
+fun LifecycleOwner.getRedPackageList(success: (Pair<List<Int>, RedPackageInfo>) -> Unit) {
+    scopeNetLife {
+        val redPackageInfo = Post<RedPackageInfo>("/user/user/getRedPackList.do") {}.await()
+        // success runs after withContext returns, back in the scope's own context.
+        val ids = withContext(Dispatchers.Default) {
+            redPackageIds(redPackageInfo)
+        }
+        success(ids to redPackageInfo)
+    }
+}
+
+//获取所有红包的id
+private fun redPackageIds(redPackageInfo: RedPackageInfo): List<Int> {
+    redPackageInfo.useInfo?.run {
+        // When useInfo is present it alone decides the result and notUseInfo is ignored; a null or
+        // non-positive id there gives an empty list.
+        if ((id ?: 0) <= 0) return emptyList()
+        return listOf(id ?: 0)
+    }
+    redPackageInfo.notUseInfo?.run {
+        return map {
+            // Unlike the used branch, a null id here becomes 0 and stays in the list, so ids 5 and
+            // null give [5, 0].
+            it.id ?: 0
+        }
+    }
+    return emptyList()
+}
+
+// Waits a second, then queries the deduction state; any failure reports an empty amount
+fun LifecycleOwner.deductionCheck(channel: String, callBack: (money: String) -> Unit) {
+    scopeNetLife {
+        try {
+            delay(1000)
+            val authCheckInfo = Post<AuthCheckInfo>("/user/user/deductionCheck.do") {
+                param("deductionChannel", channel)
+            }.await()
+            callBack(authCheckInfo.money)
+        } catch (e: Exception) {
+            callBack("")
+        }
+    }
+}
+
+//点击客服按钮（微信客服）上报
+fun LifecycleOwner.customerServiceReport() {
+    scopeNetLife {
+        val await = Post<String>("/user/user/clickStaffBtnReport.do") {}.await()
+        Log.d("TAG", await.toString())
+    }
+}
+
+//点击客服电话上报
+fun LifecycleOwner.customerServicePhone() {
+    scopeNetLife {
+        val await = Post<String>("/user/user/clickStaffPhoneBtnReport.do") {}.await()
+    }
+}
+
+fun LifecycleOwner.withdrawDepositContent(success: (WithdrawDeposit) -> Unit) {
+    scopeNetLife {
+        val data = Post<WithdrawDeposit>("/user/user/appRefund.do") {
+            json(
+                "userId" to Value.myOldUserId,
+                /*功能key*/
+                "featureKey" to Value.WITHDRAWAPPKEY
+            )
+        }
+        // If the request fails, await() throws, so success is never called; callers get no failure
+        // callback.
+        success(data.await())
+    }
+}
+
+fun LifecycleOwner.isShowCustomerService(success: (CustomerService) -> Unit) {
+    scopeNetLife {
+        val data = Post<CustomerService>("/user/user/hasDeductOrder.do") {
+            json("userId" to Value.myOldUserId)
+        }
+        success(data.await())
+    }
+}
+
+fun LifecycleOwner.reYunCheck(callBack: (Boolean) -> Unit) {
+    scopeNetLife {
+        val data = Post<Map<String,String>>("/user/user/checkAliSubsOpen.do") {
+            json(
+                "userId" to Value.myOldUserId,
+                "productId" to AppUtils.getAppPackageName()
+            )
+        }
+        val res = data.await()
+        // True only when "isOpen" is exactly the string "1"; a missing key, "0" or any other value
+        // gives false.
+        callBack.invoke(res["isOpen"] == "1")
+    }
+}
+
+fun LifecycleOwner.chooseIsShowAnimation(type: String = "animation_step", callBack: (IsShowAnimationBean) -> Unit) {
+    scopeNetLife {
+        val data = Post<IsShowAnimationBean>("/user/user/isShowAnimation.do") {
+            json(
+                "userId" to Value.myOldUserId,
+                "type" to type
+            )
+        }
+        val res = data.await()
+        callBack.invoke(res)
+    }
+}
+
+fun LifecycleOwner.newRedPackageInfo(callBack: (JSONObject) -> Unit) {
+    scopeNetLife {
+        val data = Post<Map<String,Any>>("/user/user/getNewUserRedpackInfo.do") {
+            json("userId" to Value.myOldUserId)
+        }
+        val res = data.await()
+        // The decoded map is wrapped into a JSONObject so callers read fields the same way as
+        // newRedPackageWithDraw.
+        callBack.invoke(JSONObject(res))
+    }
+}
+
+fun LifecycleOwner.newRedPackageWithDraw(authCode: String,callBack: (JSONObject) -> Unit) {
+    scopeNetLife {
+        val data = Post<String>("/user/user/newUserRedpackWithdraw.do") {
+            json(
+                "userId" to Value.myOldUserId,
+                "authCode" to authCode
+            )
+        }
+        val res = data.await()
+        // The response body must be a JSON object string; otherwise JSONObject throws and the
+        // callback is never invoked.
+        callBack.invoke(JSONObject(res))
     }
 }

@@ -161,8 +161,9 @@ public class XTEAEncryptionEngine {
         long[] key = {0L, 0L, 0L, 0L};
 
         // 判斷資料 是否除以8餘數為0 , 不能就補空白進去
-        if (data.length() % blockSize != 0) {
-            int left = blockSize - data.length() % blockSize;
+        int byteLength = data.getBytes(StandardCharsets.UTF_8).length;
+        if (byteLength % blockSize != 0) {
+            int left = blockSize - byteLength % blockSize;
             StringBuilder stringBuilder = new StringBuilder(data);
             for (int i = 0; i < left; i++) {
                 stringBuilder.append(" ");
@@ -183,7 +184,7 @@ public class XTEAEncryptionEngine {
         int offset = 0;
 
         try {
-            for (offset = 0; offset < data.length(); offset += 8) {
+            for (offset = 0; offset < input.length; offset += 8) {
                 byte[] temp_output1 = a.encrypt(input, offset);
                 output1 = byteMergerAll(output1, temp_output1);
             }
@@ -218,12 +219,14 @@ public class XTEAEncryptionEngine {
         try {
             // 在物件化一個陣列來存區塊的密文
             byte[] block_output2 = new byte[8];
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
 
             for (int offset = 0; offset < output2.length; offset += 8) {
                 System.arraycopy(output2, offset, block_output2, 0, 8);
                 byte[] temp_output2 = b.decrypt(block_output2);
-                str.append(new String(temp_output2, StandardCharsets.UTF_8));
+                plain.write(temp_output2);
             }
+            str.append(new String(plain.toByteArray(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
         }
