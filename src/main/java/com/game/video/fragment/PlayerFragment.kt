@@ -100,7 +100,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     internal lateinit var mAdapter: PlayerAdapter
     private lateinit var layout: PlayerLayoutManager
     private lateinit var mController: PlayerController
-    internal lateinit var mVideoView: VideoView<AbstractPlayer>
+    internal lateinit var mVideoView: VideoView
     private lateinit var mCurAnswerItemView: AnswerItemView
     internal var mData: MutableList<Video> = ArrayList()
     private var mCurPos = 0
@@ -513,7 +513,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             mIsClickVip = true
             alipayAuth {}
         }
-        mVideoView.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        mVideoView.setOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
 
             }
