@@ -3,6 +3,7 @@ package com.game.video.activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.drake.channel.sendEvent

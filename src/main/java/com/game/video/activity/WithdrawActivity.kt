@@ -50,8 +50,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         super.onCreate(savedInstanceState)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_withdraw
+    override fun getLayoutResId(): Int
+        = R.layout.activity_withdraw
     var isRefreshData: Boolean = false
     var lastRefreshTime: Long = 0
     override fun initView() {

@@ -22,12 +22,12 @@ import com.game.video.view.LuckPanLayout
  * 幸运转盘弹框
  */
 class LuckPanDialog : BaseDialogFragment<DialogLuckPanBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_luck_pan
+    override fun getLayoutId(): Int
+        = R.layout.dialog_luck_pan
 
 
-    override val transAnimationStyle: Int
-        get() = R.style.dialog_ani_trans_in_out
+    override fun getTransAnimationStyle(): Int
+        = R.style.dialog_ani_trans_in_out
 
     override fun gravity(): Int {
         return Gravity.CENTER

@@ -15,12 +15,12 @@ import com.game.video.databinding.DialogLuckPanEndBinding
  * 幸运转盘弹框
  */
 class LuckPanEndDialog : BaseDialogFragment<DialogLuckPanEndBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_luck_pan_end
+    override fun getLayoutId(): Int
+        = R.layout.dialog_luck_pan_end
 
 
-    override val transAnimationStyle: Int
-        get() = R.style.dialog_ani_trans_in_out
+    override fun getTransAnimationStyle(): Int
+        = R.style.dialog_ani_trans_in_out
 
     override fun gravity(): Int {
         return Gravity.CENTER

@@ -11,8 +11,8 @@ import com.game.video.databinding.DialogLuckWinBinding
  * 幸运中奖弹框
  */
 class LuckWinDialog : BaseDialogFragment<DialogLuckWinBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_luck_win
+    override fun getLayoutId(): Int
+        = R.layout.dialog_luck_win
 
     override fun gravity(): Int {
         return Gravity.CENTER

@@ -14,8 +14,8 @@ import com.google.gson.Gson
  * 新用户，红包引导弹框
  */
 class NewUserFirstRedDialog : BaseDialogFragment<DialogNewUserRedTipBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_new_user_red_tip
+    override fun getLayoutId(): Int
+        = R.layout.dialog_new_user_red_tip
 
     override fun gravity(): Int {
         return Gravity.CENTER

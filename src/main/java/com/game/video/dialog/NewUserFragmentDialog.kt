@@ -20,8 +20,8 @@ import com.google.gson.Gson
  */
 class NewUserFragmentDialog : BaseDialogFragment<DialogNewUserFragmentBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_new_user_fragment
+    override fun getLayoutId(): Int
+        = R.layout.dialog_new_user_fragment
 
     override fun initView(v: View) {
         // Outside newInstance there are no arguments, so the null result turns into the text

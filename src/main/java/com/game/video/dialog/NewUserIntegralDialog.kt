@@ -20,8 +20,8 @@ import com.google.gson.Gson
  */
 class NewUserIntegralDialog : BaseDialogFragment<DialogIntegralNewuserBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_integral_newuser
+    override fun getLayoutId(): Int
+        = R.layout.dialog_integral_newuser
 
     override fun initView(v: View) {
         // No close button exists here, so this class only dismisses after a successful claim.

@@ -142,9 +142,9 @@ class NewUserRedDialog(var title: String) :
 
     }
 
-    override val layoutId = R.layout.dialog_new_user_red
+    override fun getLayoutId() = R.layout.dialog_new_user_red
 
     override fun gravity() = Gravity.CENTER
 
-    override val transAnimationStyle get() = R.style.dialog_ani_trans_in_out
+    override fun getTransAnimationStyle() = R.style.dialog_ani_trans_in_out
 }

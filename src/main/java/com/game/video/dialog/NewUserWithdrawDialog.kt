@@ -38,7 +38,7 @@ class NewUserWithdrawDialog: BaseDialogFragment<DialogNewUserWithdrawBinding>() 
             dismiss()
         }
     }
-    override val layoutId = R.layout.dialog_new_user_withdraw
+    override fun getLayoutId() = R.layout.dialog_new_user_withdraw
 
     override fun gravity() = Gravity.CENTER
 }

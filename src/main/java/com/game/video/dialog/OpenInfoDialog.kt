@@ -86,9 +86,9 @@ class OpenInfoDialog :BaseDialogFragment<DialogOpenInfoProtectedBinding>() {
         }
     }
 
-    override val layoutId = R.layout.dialog_open_info_protected
+    override fun getLayoutId() = R.layout.dialog_open_info_protected
 
-    override val transAnimationStyle: Int get() = R.style.dialog_ani_trans_in_out
+    override fun getTransAnimationStyle(): Int = R.style.dialog_ani_trans_in_out
 
     override fun gravity() = Gravity.CENTER
 }

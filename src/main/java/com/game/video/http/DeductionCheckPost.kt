@@ -35,7 +35,7 @@ suspend fun CoroutineScope.deductionCheckPost(
     return try {
         // Anonymous TypeToken keeps the generic type at runtime
         val type = object : TypeToken<AuthCheckInfo>() {}.type
-        val result = request.converter.onConvert(type, response)
+        val result = request.converter.onConvert<AuthCheckInfo>(type, response)
         @Suppress("UNCHECKED_CAST")
         result as AuthCheckInfo
     } catch (e: NetException) {

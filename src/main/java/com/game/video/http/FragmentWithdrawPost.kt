@@ -35,7 +35,7 @@ suspend fun CoroutineScope.fragmentWithdrawPost(
     return try {
         // Anonymous TypeToken keeps the generic type at runtime
         val type = object : TypeToken<String>() {}.type
-        val result = request.converter.onConvert(type, response)
+        val result = request.converter.onConvert<String>(type, response)
         @Suppress("UNCHECKED_CAST")
         result as String
     } catch (e: NetException) {

@@ -35,7 +35,7 @@ suspend fun CoroutineScope.getAdIdPost(
     return try {
         // Anonymous TypeToken keeps the generic type at runtime
         val type = object : TypeToken<AdBean>() {}.type
-        val result = request.converter.onConvert(type, response)
+        val result = request.converter.onConvert<AdBean>(type, response)
         @Suppress("UNCHECKED_CAST")
         result as AdBean
     } catch (e: NetException) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.ensureActive
 internal suspend inline fun CoroutineScope.postAnswerResponse(
     path: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): AnswerResponse {
     // Cancellation is checked only here, once, before the request is sent.
     coroutineContext.ensureActive()

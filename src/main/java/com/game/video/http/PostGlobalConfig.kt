@@ -18,7 +18,7 @@ import kotlinx.coroutines.ensureActive
 internal suspend inline fun CoroutineScope.postGlobalConfig(
     path: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): GlobalConfig {
     // Fails with CancellationException before anything is built if the scope is already cancelled.
     coroutineContext.ensureActive()

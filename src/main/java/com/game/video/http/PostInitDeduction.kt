@@ -17,7 +17,7 @@ import kotlinx.coroutines.ensureActive
 internal suspend inline fun CoroutineScope.postInitDeduction(
     path: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): String {
     coroutineContext.ensureActive()
     val request = BodyRequest().apply {

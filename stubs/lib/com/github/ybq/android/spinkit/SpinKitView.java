@@ -1,0 +1,19 @@
+// Stand-in for Android-SpinKit's SpinKitView:
+// used by the app only as a view type, so it adds nothing to ProgressBar.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context) {
+        super(context);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ShapeView's ShapeEditText (com.hjq.shape.view):
+// used by the app only as a view type, so it adds nothing to AppCompatEditText.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class ShapeEditText extends AppCompatEditText {
+
+    public ShapeEditText(Context context) {
+        super(context);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
