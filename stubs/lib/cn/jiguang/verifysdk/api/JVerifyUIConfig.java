@@ -1,6 +1,6 @@
 // Stand-in for JVerification's JVerifyUIConfig (cn.jiguang.verifysdk.api): the look of the
-// one-tap login screen. Only the builder setters the app calls (view/UiConfig.kt); they just
-// store their values, since no login screen is shown here.
+// one-tap login screen. Only the builder setters the app calls (view/UiConfig.kt); they store their
+// values, and the stand-in login page (JVerificationInterface) shows the texts, privacy state and custom views.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
