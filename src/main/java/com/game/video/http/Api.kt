@@ -647,7 +647,7 @@ object Api {
                 // BODY level prints full headers and bodies of requests and responses, so this
                 // logger is attached only in debug builds.
                 addInterceptor(HttpLoggingInterceptor().apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
                 })
             }
             // Sits after the logger, so the logger sees requests before this interceptor runs and
@@ -960,7 +960,7 @@ fun LifecycleOwner.win(lotteryBean: LotteryBean, auth_code: String, success: (Ga
     scopeNetLife {
         //请求服务器
         val r = Post<AnswerResponse>("/user/user/answerWithdraw.do") {
-            json(winData(auth_code, lotteryBean))
+            winDataBlock(auth_code, lotteryBean)
         }.await()
         // Only the data field reaches the caller. If await throws, success is never called.
         success(r.data)
@@ -971,7 +971,7 @@ fun LifecycleOwner.userInfo(success: (UserInfoBean) -> Unit) {
     scopeNetLife {
         //请求服务器
         val r = Post<UserInfoBean>("/user/user/getUserInfo.do") {
-            json(Api.userInfoData)
+            UserInfoBody(this)
         }.await()
         success(r)
     }
@@ -981,7 +981,7 @@ fun LifecycleOwner.config(success: (String) -> Unit) {
     scopeNetLife {
         //请求服务器
         val r = Post<String>("/user/user/answerWithdraw.do") {
-            json(Api.configData)
+            configData()
         }.await()
         success(r)
     }
@@ -991,7 +991,7 @@ fun LifecycleOwner.bullet(success: (BulletBean) -> Unit) {
     scopeNetLife {
         //请求服务器
         val r = Post<BulletBean>("/bulletChat/bulletChat/getBulletChat.do") {
-            json(Api.bulletData)
+            bulletData()
         }.await()
         success(r)
     }
@@ -1008,7 +1008,7 @@ fun LifecycleOwner.taskList(
     scopeNetLife {
         //请求服务器
         val r = Post<TaskList>("/task/task/getList.do") {
-            json(Api.taskListData(page, per_page))
+            TaskListBody(page, per_page)(this)
         }.await()
         task(r)
     }
@@ -1019,7 +1019,7 @@ fun LifecycleOwner.getGameConfig(success: (GameData) -> Unit) {
     scopeNetLife {
         //请求服务器
         val r = Post<AnswerResponse>("/user/user/getGameData.do") {
-            json(Api.gameConfigData)
+            GameConfigBlock(this)
         }.await()
         success(r.data)
     }
@@ -1033,7 +1033,7 @@ fun LifecycleOwner.getGameConfig(add_redpacket: String, success: (GameData) -> U
     scopeNetLife {
         //请求服务器
         val r = Post<AnswerResponse>("/user/user/getGameData.do") {
-            json(Api.gameDataWithRedpacket(add_redpacket))
+            GameConfigRedpacketBlock(add_redpacket)(this)
         }.await()
         success(r.data)
     }
@@ -1044,7 +1044,7 @@ fun LifecycleOwner.resurrect(){
     // The request runs in a scope bound to this owner's lifecycle, so it ends with the owner.
     scopeNetLife {
         Post<Any>("/answer/report/resurrect.do"){
-            resurrectParams()
+            json(JSONObject(resurrectParams()))
         }.await()
     }
 }
@@ -1065,7 +1065,7 @@ fun LifecycleOwner.redPacketWithdraw(
 ){
     scopeNetLife {
         val baseResponseList = Post<RedPackerWithdrawBean>("/user/user/redPacketWithdraw.do"){
-            redPacketWithdrawParams(auth_code,amount)
+            json(JSONObject(redPacketWithdrawParams(auth_code,amount)))
         }.await()
         // This runs only after await returns without throwing. A failed request never reaches the
         // callback.
@@ -1090,7 +1090,7 @@ fun LifecycleOwner.invitaList(
 ){
     scopeNetLife {
         val baseResponseList = Post<InvitaListBean>("/user/user/invitaList.do"){
-            invitaListParams(page,per_page)
+            json(JSONObject(invitaListParams(page,per_page)))
         }.await()
         task.invoke(baseResponseList)
     }
@@ -1113,7 +1113,7 @@ fun LifecycleOwner.dailyPunchList(
 ){
     scopeNetLife {
         val baseResponseList = Post<DailyPunchBean>("/user/user/getSignList.do"){
-            dailyPunchParams()
+            json(JSONObject(dailyPunchParams()))
         }.await()
         // The list is cached as JSON under "daily.punch" before the callback runs, so the cache
         // holds the new list even if the callback throws.
@@ -1136,7 +1136,7 @@ fun LifecycleOwner.getDailyPunch(
 ){
     scopeNetLife {
         val baseResponseList = Post<AnswerResponse>("/user/user/receiveUserSignProfit.do"){
-            getDailyPunchParams(level)
+            json(JSONObject(getDailyPunchParams(level)))
         }.await()
         // The callback gets only the data part of the response, not the whole AnswerResponse.
         success(baseResponseList.data)
@@ -1157,7 +1157,7 @@ fun LifecycleOwner.getSpTurntableData(
 ){
     scopeNetLife {
         val baseResponseList = Post<FragmentBean>("/fragment/fragment/getTurntableData.do"){
-          spTurntableParams()
+          json(JSONObject(spTurntableParams()))
         }.await()
         success(baseResponseList)
     }
@@ -1176,7 +1176,7 @@ fun LifecycleOwner.playedSpTurntable(
 ){
     scopeNetLife {
         val baseResponseList = Post<AnswerResponse>("/user/user/receiveFragmentReward.do"){
-          playedSpTurntableParams()
+          json(JSONObject(playedSpTurntableParams()))
         }.await()
         success(baseResponseList.data)
     }
@@ -1200,7 +1200,7 @@ fun LifecycleOwner.inviteRewards(
     scopeNetLife {
         val inviteRewardsBean =
             Post<InviteRewardsBean>("/user/user/getInvitationIncome.do") {
-                body = inviteRewardsData()
+                InviteRewardsBodyBlock(this)
             }.await()
         success(inviteRewardsBean)
     }
@@ -1215,7 +1215,7 @@ fun LifecycleOwner.perInviteRewards(
     scopeNetLife {
         val perInviteRewardsBean =
             Post<PerInviteRewardsBean>("/user/user/getParentInvitationIncome.do") {
-                body = perInviteRewardsData()
+                PerInviteRewardsData(this)
             }.await()
         success(perInviteRewardsBean)
     }
@@ -1233,7 +1233,7 @@ fun LifecycleOwner.rankingList(
     scopeNetLife {
         val userBean =
             Post<RankingUserBean>(api) {
-                body = rankingListData(time)
+                RankingListData(time)(this)
             }.await()
         success(userBean)
     }
@@ -1252,7 +1252,7 @@ fun LifecycleOwner.yuanbaoWithdraw(
             Post<RedPackerWithdrawBean>("/user/user/yuanbaoWithdraw.do") {
                 // The builder takes auth_code before amount, the reverse of this function's
                 // parameter order; keep the order when editing.
-                body = yuanbaoWithdrawData(auth_code, amount)
+                YuanbaoWithdrawGameDataBuilder(auth_code, amount)(this)
             }.await()
         // The request can succeed while gameData is null, so callers must handle null.
         success(redPackerWithdrawBean.gameData)
@@ -1270,7 +1270,7 @@ fun LifecycleOwner.inviteWithdraw(
     scopeNetLife {
         val redPackerWithdrawBean =
             Post<RedPackerWithdrawBean>("/user/user/invitationWithdraw.do") {
-                body = inviteWithdrawData(auth_code, amount)
+                InviteWithdrawBlock(auth_code, amount)(this)
             }.await()
         success(redPackerWithdrawBean.gameData)
     }
@@ -1285,7 +1285,7 @@ fun LifecycleOwner.logoff(
     scopeNetLife {
         // The response body is ignored; success runs only after await returns without throwing.
         Post<Any>("/user/user/logoff.do") {
-            body = logoffData()
+            LogoffBlock(this)
         }.await()
         success()
     }
@@ -1299,7 +1299,7 @@ fun LifecycleOwner.logout(
 ) {
     scopeNetLife {
         Post<Any>("/user/user/logout.do") {
-            body = logoutData()
+            LogoutBlock()
         }.await()
         success()
     }
@@ -1317,7 +1317,7 @@ fun LifecycleOwner.getPresignedUrl(
     scopeNetLife {
         val data =
             Post<PresignedUrlBean>("/tools/oss/getPresignedUrl.do") {
-                presignedUrlBean(fileSize)
+                PresignedUrlBodyBlock(fileSize)(this)
             }.await()
         success(data)
     }
@@ -1330,7 +1330,7 @@ fun LifecycleOwner.newUserRed(
     scopeNetLife {
         val data =
             Post<AnswerResponse>("/user/user/receiveNewUserRedpacketReward.do") {
-                newUserRedData()
+                NewUserRedBlock()
             }.await()
         // Callers receive only the inner GameData, not the AnswerResponse wrapper.
         success(data.data)
@@ -1343,10 +1343,10 @@ fun LifecycleOwner.getFragments(
     scopeNetLife {
         val data =
             Post<FragmentsBean>("/fragment/grade/list.do") {
-                fragmentsData()
+                FragmentsDataBlock(this)
             }.await()
         // Only the list field of FragmentsBean reaches the caller.
-        success(data.list)
+        success(data.list.toMutableList())
     }
 }
 
@@ -1356,7 +1356,7 @@ fun LifecycleOwner.uploadFile(
     scopeNetLife {
         val data =
             Put<String>(uploadUrl) {
-                uploadFileData(file)
+                UploadFileBody(file)(this)
             }.await()
         // The response body is not read; success fires once the PUT to uploadUrl completes without
         // throwing.
@@ -1376,7 +1376,7 @@ fun LifecycleOwner.validInvitaList(
     scopeNetLife {
         val data =
             Post<ValidInvitaListBean>("/user/user/validInvitaList.do") {
-                validInvitaListData(page, per_page)
+                ValidInvitaListBody(page, per_page)(this)
             }.await()
         task(data)
     }
@@ -1393,7 +1393,7 @@ fun LifecycleOwner.receiveInvitationProfit(
         // The result is typed Any because only completion matters here, so success gets no
         // payload.
         Post<Any>("/user/user/receiveInvitationProfit.do") {
-            invitationProfitData(cid)
+            ReceiveInvitationProfitBody(cid)(this)
         }.await()
         success()
     }
@@ -1406,7 +1406,7 @@ fun LifecycleOwner.getQrcodeImg(
     scopeNetLife {
         val data =
             Post<QrcodeImgBean>("/user/user/getQrcodeImg.do") {
-                qrcodeImgData()
+                QrcodeImgBlock(this)
             }.await()
         success(data)
     }
@@ -1631,28 +1631,10 @@ fun LifecycleOwner.getRedPackageList(success: (Pair<List<Int>, RedPackageInfo>) 
         val redPackageInfo = Post<RedPackageInfo>("/user/user/getRedPackList.do") {}.await()
         // success runs after withContext returns, back in the scope's own context.
         val ids = withContext(Dispatchers.Default) {
-            redPackageIds(redPackageInfo)
+            redPackageListData(redPackageInfo)
         }
         success(ids to redPackageInfo)
     }
-}
-
-//获取所有红包的id
-private fun redPackageIds(redPackageInfo: RedPackageInfo): List<Int> {
-    redPackageInfo.useInfo?.run {
-        // When useInfo is present it alone decides the result and notUseInfo is ignored; a null or
-        // non-positive id there gives an empty list.
-        if ((id ?: 0) <= 0) return emptyList()
-        return listOf(id ?: 0)
-    }
-    redPackageInfo.notUseInfo?.run {
-        return map {
-            // Unlike the used branch, a null id here becomes 0 and stays in the list, so ids 5 and
-            // null give [5, 0].
-            it.id ?: 0
-        }
-    }
-    return emptyList()
 }
 
 // Waits a second, then queries the deduction state; any failure reports an empty amount

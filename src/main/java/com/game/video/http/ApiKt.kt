@@ -64,7 +64,7 @@ fun LifecycleOwner.getTaskReward(
     scopeNetLife {
         val gameData =
             Post<AnswerResponse>("/task/task/getReward.do") {
-                setBody(taskRewardData(id))
+                TaskRewardGameDataBlock(id)(this)
                 // A missing token is sent as an empty Authorization header, so the request still
                 // goes out without credentials rather than being skipped.
                 headers["Authorization"]=ConfigCache.getToken()?:""
@@ -105,7 +105,7 @@ fun LifecycleOwner.fragmentWithdraw(
             Post<String>("/user/user/fragmentWithdraw.do") {
                 // The builder takes auth_code first, unlike this function's parameter order, so
                 // keep the arguments matched by meaning, not position.
-                setBody(fragmentWithdrawData(auth_code, amount, grade_id))
+                FragmentWithdrawDataBlock(auth_code, amount, grade_id)(this)
                 headers["Authorization"]=ConfigCache.getToken()?:""
             }.await()
         callBack.invoke(data)
@@ -119,7 +119,7 @@ fun LifecycleOwner.isReceivedNewUserRedpacket(
     scopeNetLife {
         val data =
             Post<IsReceivedBean>("/user/user/isReceivedNewUserRedpacketReward.do") {
-                setBody(newUserRedpacketData())
+                IsReceivedNewUserRedpacketData(this)
                 headers["Authorization"]=ConfigCache.getToken()?:""
             }.await()
         callBack.invoke(data)
@@ -133,7 +133,7 @@ fun LifecycleOwner.isReceivedNewUserYuanbao(
     scopeNetLife {
         val data =
             Post<IsReceivedBean>("/user/user/isReceivedNewUserYuanbaoReward.do") {
-                setBody(newUserYuanbaoData())
+                IsReceivedNewUserYuanbaoData(this)
                 headers["Authorization"]=ConfigCache.getToken()?:""
             }.await()
         callBack.invoke(data)
@@ -147,7 +147,7 @@ fun LifecycleOwner.isReceivedNewUserFragment(
     scopeNetLife {
         val data =
             Post<IsReceivedBean>("/user/user/isReceivedNewUserFragmentReward.do") {
-                setBody(newUserFragmentData())
+                IsReceivedNewUserFragmentData(this)
                 headers["Authorization"]=ConfigCache.getToken()?:""
             }.await()
         callBack.invoke(data)
@@ -159,7 +159,7 @@ fun LifecycleOwner.isShowDeductionByAction(type: String, success: (data: InitDed
     // destroyed. If the request fails or is cancelled, success is not called.
     scopeNetLife {
         success(Post<InitDeduction>("/user/user/isShowDeductionByAction.do") {
-            isShowDeductionData(type)
+            IsShowDeductionByActionBlock(type)(this)
         }.await())
     }
 }
@@ -168,7 +168,7 @@ fun LifecycleOwner.isShowDeductionByAction(type: String, success: (data: InitDed
 fun LifecycleOwner.initDeduction(success: () -> Unit) {
     scopeNetLife {
         Post<String>("/user/user/initDeduction.do") {
-            initDeductionData()
+            InitDeductionBodyJson(this)
         }.await()
         // This is reached only after the POST completes without throwing. The response string is
         // discarded.
@@ -179,7 +179,7 @@ fun LifecycleOwner.initDeduction(success: () -> Unit) {
 fun LifecycleOwner.getInvitationWithdrawLog( success: (data: InvitationWithdrawLogBean) -> Unit) {
     scopeNetLife {
         success(Post<InvitationWithdrawLogBean>("/user/user/getInvitationWithdrawLog.do") {
-            getInvitationWithdrawLogData()
+            InvitationWithdrawLogBlock(this)
         }.await())
     }
 
@@ -202,7 +202,7 @@ fun LifecycleOwner.aws(is_new: String? = null, success: (aws: Aws) -> Unit
 ) {
     scopeNetLife {
         success(Post<Aws>("/user/user/deduction.do") {
-            awsData(is_new)
+            AwsBodyBlock(is_new)(this)
         }.await())
     }
 }
@@ -212,7 +212,7 @@ fun LifecycleOwner.getAdId( success: () -> Unit) {
     scopeNetLife {
         // The parsed AdBean is dropped, so callers only learn that the request finished.
         Post<AdBean>("/user/user/getAdId.do") {
-            getAdIdData()
+            GetAdIdDataBlock(this)
         }.await()
         success()
     }
@@ -221,7 +221,7 @@ fun LifecycleOwner.getAdId( success: () -> Unit) {
 fun LifecycleOwner.kaManager(success: (bean: KaManager) -> Unit) {
     scopeNetLife {
         success(Post<KaManager>("/ka/re/re/checkRegisterTime.do") {
-            kaManagerData()
+            KaManagerBlock(this)
         }.await())
     }
 }

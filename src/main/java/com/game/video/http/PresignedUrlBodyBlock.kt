@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * fileSize is sent exactly as given, with no parsing or range check.
  */
-private class PresignedUrlBodyBlock(val fileSize: String) : (BodyRequest) -> Unit {
+internal class PresignedUrlBodyBlock(val fileSize: String) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.json(JSONObject().also {
             it.put("dataType", "1")

@@ -2,7 +2,7 @@ package com.game.video.http
 
 import com.drake.net.request.BodyRequest
 
-private object QrcodeImgBlock : (BodyRequest) -> Unit {
+internal object QrcodeImgBlock : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // Adds no fields: json() is called without arguments.
         request.json()
