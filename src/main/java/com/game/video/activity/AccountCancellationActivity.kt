@@ -31,14 +31,14 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
             R.id.tv_ok->{
                 if (tag1&&tag2&&tag3) {
                     // Everything below runs only inside the logoff callback.
-                    logoff(this) {
+                    logoff {
                         // Clears login state and stored credentials so a later launch starts
                         // logged out.
                         MmkvUtils.put("is_Login",false)
                         MmkvUtils.put("user.token","")
                         MmkvUtils.put("invita.code","")
                         MmkvUtils.put("user.info","")
-                        toast(this@AccountCancellationActivity,"注销成功")
+                        this@AccountCancellationActivity.toast("注销成功")
                         finish()
                         // Finishes every tracked activity before the process is ended; a null
                         // stack skips this.
@@ -49,7 +49,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                         Process.killProcess(Process.myPid())
                     }
                 }else{
-                    toast(this,"请同意条款")
+                    toast("请同意条款")
                 }
             }
             R.id.ll_1->{

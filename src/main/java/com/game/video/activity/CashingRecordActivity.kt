@@ -38,7 +38,7 @@ class CashingRecordActivity : BaseActivity<ActivityCashingRecordBinding>() {
     }
 
     fun getData() {
-        userInfo(this){
+        userInfo {
             // Refreshes the cached user info, the same key that account cancellation clears.
             MmkvUtils.put("user.info",Gson().toJson(it))
             // An empty withdraw log shows the empty-state layout instead of a blank list.

@@ -40,7 +40,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 showLoading("上传中..")
                 // The loading dialog is dismissed and the returned message shown on both outcomes;
                 // the screen closes only on success.
-                feedSave(this, content, phone) { isSuccess, msg ->
+                feedSave(content, phone) { isSuccess, msg ->
                     if (isSuccess) {
                         finish()
                     }

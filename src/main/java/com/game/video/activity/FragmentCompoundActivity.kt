@@ -54,7 +54,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                 //动画效果
                 val imgGuideItem1 = findView<ImageView>(R.id.img_guide_item_1)
                 // The hand guide animates only on rows whose award can be claimed.
-                if (bean.isGetAward) {
+                if (bean.isGetAward()) {
                     imgGuideItem1.visibility = View.VISIBLE
                     AnimUtils.showHandGuide(imgGuideItem1)
                 } else {
@@ -77,7 +77,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                 val bean = this@setup.getModel<FragmentGroupBean>(adapterPosition)
                 // Only groups marked with an award open the claim dialog. Other groups show the
                 // tips dialog.
-                if (bean.isGetAward) {
+                if (bean.isGetAward()) {
                     draw(bean)
                 } else {
                     val dialog = FragmentTipsDialog()
@@ -98,7 +98,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
             MmkvUtils.getString("global.config"),
             GlobalConfig::class.java
         )
-        getFragmentList(this) { fragment ->
+        getFragmentList { fragment ->
             if (!fragment.list.isEmpty()) {
                 // An empty list leaves the current rows in place and only sets the total to 0.
                 binding.rvFragment.models = fragment.list
@@ -113,7 +113,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
         EasyDialog<DialogFragmentCompoundBinding>().with(this)
             .setBackgroundDim(0.3f)
             .setBindingLayout(R.layout.dialog_fragment_compound)
-            .onBindData { dialogBinding ->
+            .onBindData { _, dialogBinding ->
                 dialogBinding.tvMoney.text = "+${bean.bonus}元"
             }
             .bindClick(R.id.img_close) {
@@ -128,12 +128,12 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
     }
 
     private fun withDrawRules(bean: FragmentGroupBean) {
-        isShowDeductionByAction(this, ActionType.withdraw.name) { initDeduction ->
+        isShowDeductionByAction(ActionType.withdraw.name) { initDeduction ->
                 if (initDeduction.show == "1") {
                     mAuthAliDialog.setTips("请先进行支付宝授权认证\n认证后方可提现")
                     mAuthAliDialog.show(supportFragmentManager)
                 }else{
-                    alipayAuth(this) { result ->
+                    alipayAuth { result ->
                         if (result.withdrawType == "ali" && result.auth == "0") {
                             //要支付宝授权
                             aliPayAuthDialog.show(supportFragmentManager)
@@ -186,12 +186,12 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
         code: String = "",
         isAli:Boolean
     ) {
-        fragmentWithdraw(this, bonus, id, code) {
+        fragmentWithdraw(bonus, id, code) {
             // Reloads the list after a successful withdrawal so the groups and the total reflect
             // the claimed award.
             initData()
             //播放提现成功语音
-            playMp3(this,if(isAli)R.raw.reward_success_zfb else R.raw.reward_success_wx)
+            playMp3(if(isAli)R.raw.reward_success_zfb else R.raw.reward_success_wx)
             DialogWithdrawalSuccess.newInstance(bonus,isAli).show(supportFragmentManager)
         }
     }

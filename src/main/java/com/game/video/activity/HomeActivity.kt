@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Process
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.drake.channel.sendTag
 import com.game.video.R
@@ -26,7 +27,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         super.initView()
         // The order of this list sets the page indices 0, 1 and 2 that showTab, selectTab and the
         // tab click listeners rely on.
-        val fragments = ArrayList<Class<*>>()
+        val fragments = ArrayList<Class<out Fragment>>()
         fragments.add(PlayerFragment::class.java)
         fragments.add(TaskFragmentNew::class.java)
         fragments.add(MeFragment::class.java)
@@ -98,22 +99,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         when (pos) {
             0 -> {
                 binding.tabHome.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_game
-                    )
+                    drawable(R.mipmap.icon_game)
                 )
                 binding.tabTask.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_task_normal
-                    )
+                    drawable(R.mipmap.icon_task_normal)
                 )
                 binding.tabShare.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_share_normal
-                    )
+                    drawable(R.mipmap.icon_share_normal)
                 )
                 // The selected tab's text uses #89411B and the others #D18865. Each case sets all
                 // three icons and texts.
@@ -124,22 +116,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
             1 -> {
                 binding.tabHome.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_game_normal
-                    )
+                    drawable(R.mipmap.icon_game_normal)
                 )
                 binding.tabTask.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_task
-                    )
+                    drawable(R.mipmap.icon_task)
                 )
                 binding.tabShare.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_share_normal
-                    )
+                    drawable(R.mipmap.icon_share_normal)
                 )
                 binding.tvTabHome.setTextColor(Color.parseColor("#D18865"))
                 binding.tvTabTask.setTextColor(Color.parseColor("#89411B"))
@@ -148,22 +131,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
             2 ->{
                 binding.tabHome.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_game_normal
-                    )
+                    drawable(R.mipmap.icon_game_normal)
                 )
                 binding.tabTask.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_task_normal
-                    )
+                    drawable(R.mipmap.icon_task_normal)
                 )
                 binding.tabShare.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_share
-                    )
+                    drawable(R.mipmap.icon_share)
                 )
                 binding.tvTabHome.setTextColor(Color.parseColor("#D18865"))
                 binding.tvTabTask.setTextColor(Color.parseColor("#D18865"))
@@ -174,16 +148,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             // the task icon and all texts unchanged.
             3 -> {
                 binding.tabHome.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_game_normal
-                    )
+                    drawable(R.mipmap.icon_game_normal)
                 )
                 binding.tabShare.setImageDrawable(
-                    drawable(
-                        this,
-                        R.mipmap.icon_share
-                    )
+                    drawable(R.mipmap.icon_share)
                 )
             }
         }

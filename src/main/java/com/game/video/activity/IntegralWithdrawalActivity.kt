@@ -117,10 +117,10 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                     // stored by setData().
                     initView3(mRedpacketBalance, getModel<RedpacketItem>(modelPosition).amount.toFloat(),getModel<RedpacketItem>(modelPosition).extraCondition.isNotEmpty())
                     if (vm.c_selec_position.value!! >= 0) {
-                        getModel<RedpacketItem>(vm.c_selec_position.value!!).setSelect(false)
+                        getModel<RedpacketItem>(vm.c_selec_position.value!!).isSelect = false
                     }
                     vm.c_selec_position.value = modelPosition
-                    getModel<RedpacketItem>(modelPosition).setSelect(true)
+                    getModel<RedpacketItem>(modelPosition).isSelect = true
                     notifyDataSetChanged()
                 }
             }
@@ -135,10 +135,10 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                 // Same single-selection rule as the cash grid, tracked in c_selec_position2.
                 if (vm.c_selec_position2.value == null || position != vm.c_selec_position2.value) {
                     if (vm.c_selec_position2.value!! >= 0) {
-                        getModel<YuanbaoItem>(vm.c_selec_position2.value!!).setSelect(false)
+                        getModel<YuanbaoItem>(vm.c_selec_position2.value!!).isSelect = false
                     }
                     vm.c_selec_position2.value = modelPosition
-                    getModel<YuanbaoItem>(modelPosition).setSelect(true)
+                    getModel<YuanbaoItem>(modelPosition).isSelect = true
                     notifyDataSetChanged()
                 }
             }
@@ -198,7 +198,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
         if (isRefreshData) {
             this.isRefreshData = false
         }
-        userInfo(this@IntegralWithdrawalActivity) {
+        this@IntegralWithdrawalActivity.userInfo {
             MmkvUtils.put("user.info", Gson().toJson(it))
             runOnUiThread {
                 setData(it)
@@ -215,9 +215,9 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
         mRedpacketBalance = bean.redpacketBalance.toFloat()
         binding.tvHbye.text = bean.redpacketBalance + "元"
         initView3(bean.redpacketBalance.toFloat(), bean.redpacketItems.get(0).amount.toFloat(),bean.redpacketItems.get(0).extraCondition.isNotEmpty())
-        bean.yuanbaoItems.get(0).setSelect(true)
+        bean.yuanbaoItems.get(0).isSelect = true
         vm.c_selec_position2.value = 0
-        bean.redpacketItems.get(0).setSelect(true)
+        bean.redpacketItems.get(0).isSelect = true
         vm.c_selec_position.value = 0
         val lis = bean.redpacketItems.get(0).extraCondition
         checkExtraCondition(lis)
@@ -250,7 +250,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                     if (item.withdraw == "1") {
                         withDrawRules(item.amount, true)
                     } else {
-                        playMp3(this, R.raw.balance_tip)
+                        playMp3(R.raw.balance_tip)
                         ToastView.showToastView(this, "余额不足，继续答题赚钱哦")
                     }
                 }
@@ -261,7 +261,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                     if (item.withdraw == "1") {
                         withDrawRules(item.amount, false)
                     } else {
-                        playMp3(this, R.raw.balance_tip)
+                        playMp3(R.raw.balance_tip)
                         ToastView.showToastView(this, "余额不足，继续答题赚钱哦")
                     }
                 }
@@ -274,13 +274,13 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
      * request is sent.
      */
     private fun withDrawRules(amount: String, isRedWithdraw: Boolean) {
-        isShowDeductionByAction(this@IntegralWithdrawalActivity,ActionType.withdraw.name){
+        this@IntegralWithdrawalActivity.isShowDeductionByAction(ActionType.withdraw.name){
             if (it.show == "1"){
                 var tips = "请先进行支付宝授权认证\n认证后方可提现"
                 mAuthAliDialog.setTips(tips)
                 mAuthAliDialog.show(supportFragmentManager)
             }else{
-                alipayAuth(this@IntegralWithdrawalActivity) {
+                this@IntegralWithdrawalActivity.alipayAuth {
                     // An Alipay account that is not yet authorised must pass the auth dialog
                     // first. Any result code other than 9000 is reported as a failure, and on
                     // success cardName is sent as the code.
@@ -312,14 +312,13 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
     }
     fun withdraw(amount: String, code: String = "", isAli: Boolean) {
         yuanbaoWithdraw(
-                this,
                 amount,
                 code
         ) {
             sendEvent(PunchCashEvent(it))
             val resId =
                     if (isAli) R.raw.reward_success_zfb else R.raw.reward_success_wx
-            playMp3(this, resId)
+            playMp3(resId)
             DialogWithdrawalSuccess
                     .newInstance(amount, isAli)
                     .show(supportFragmentManager)
@@ -331,14 +330,13 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
     }
     fun redPacketWithdraw(amount: String, code: String = "", isAli: Boolean) {
         redPacketWithdraw(
-                this,
                 amount,
                 code
         ) {
             sendEvent(PunchCashEvent(it))
             val resId =
                     if (isAli) R.raw.reward_success_zfb else R.raw.reward_success_wx
-            playMp3(this, resId)
+            playMp3(resId)
             DialogWithdrawalSuccess
                     .newInstance(amount, isAli)
                     .show(supportFragmentManager)

@@ -69,16 +69,14 @@ class InviteWithdrawActivity : BaseActivity<ActivityInviteWithdrawBinding>() {
     }
 
     private fun withDrawRules() {
-        isShowDeductionByAction(this, ActionType.withdraw.name) {
+        isShowDeductionByAction(ActionType.withdraw.name) {
             // A show value of "1" asks for Alipay authorization first; any other value checks the
             // auth state before withdrawing.
             if (it.show == "1") {
                 mAuthAliDialog.setTips("请先进行支付宝授权认证\n认证后方可提现")
                 mAuthAliDialog.show(supportFragmentManager)
             } else {
-                alipayAuth(
-                    this
-                ) { auth ->
+                alipayAuth { auth ->
                     if (auth.withdrawType == "ali" && auth.auth == "0") {
                         //未认证
                         aliPayAuthDialog.show(supportFragmentManager)
@@ -106,7 +104,7 @@ class InviteWithdrawActivity : BaseActivity<ActivityInviteWithdrawBinding>() {
      * 提现
      */
     fun requestInviteWithdraw(amount: String, code: String = "", isAli: Boolean) {
-        inviteWithdraw(this, binding.tvMoney.text.toString(), code) {
+        inviteWithdraw(binding.tvMoney.text.toString(), code) {
             // The refresh tag is sent one second later from GlobalScope, so it still fires if this
             // screen has closed.
             GlobalScope.launch {

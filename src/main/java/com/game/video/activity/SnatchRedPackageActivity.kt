@@ -37,7 +37,7 @@ class SnatchRedPackageActivity : BaseActivity<ActivitySnatchRedPackageBinding>()
             adapter = mAdapter
         }
         this.getRedPackageList { it ->
-            mAdapter.setNewInstance(it.first)
+            mAdapter.setNewInstance(it.first.toMutableList())
             channelSignCount = it.second.channelSign.toInt()
             val count = try {
                 it.second.channelCount.toInt() - it.second.channelSign.toInt()
@@ -123,7 +123,7 @@ class SnatchRedPackageActivity : BaseActivity<ActivitySnatchRedPackageBinding>()
                     }
                 }
                 getRedPackageList { i ->
-                    mAdapter.setNewInstance(i.first)
+                    mAdapter.setNewInstance(i.first.toMutableList())
                     channelSignCount = i.second.channelSign.toInt()
                     binding.tvCount.text = try {
                         "${i.second.channelCount.toInt() - i.second.channelSign.toInt()}"

@@ -165,7 +165,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
         }
     }
     private fun startRedFly() {
-        playMp3(this, R.raw.get_reward)
+        playMp3(R.raw.get_reward)
         // 清空
         binding.redFlyRl.removeAllViews()
         var atLocation = IntArray(2)
@@ -188,7 +188,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
             binding.rewardCashToast,
             binding.cashImg
         ) {
-            binding.tvCash.text = "$mRedpacketBalance元"
+            binding.tvCash.text = "${mRedpacketBalance}元"
         }
     }
 

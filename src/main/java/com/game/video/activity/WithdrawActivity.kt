@@ -131,9 +131,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                         getModel<RedpacketItem>(modelPosition).extraCondition!!.isNotEmpty()
                     )
                     if (vm.c_selec_position.value!! >= 0) //不是第一次点击
-                        getModel<RedpacketItem>(vm.c_selec_position.value!!).select = false
+                        getModel<RedpacketItem>(vm.c_selec_position.value!!).isSelect = false
                     vm.c_selec_position.value = modelPosition
-                    getModel<RedpacketItem>(modelPosition).select = true
+                    getModel<RedpacketItem>(modelPosition).isSelect = true
                     // A full redraw is needed because both the old and the new item change their
                     // select flag.
                     notifyDataSetChanged()
@@ -148,9 +148,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             onClick(R.id.cash_item_root) {
                 if (modelPosition != vm.c_selec_position2.value) {
                     if (vm.c_selec_position2.value!! >= 0) //不是第一次点击
-                        getModel<YuanbaoItem>(vm.c_selec_position2.value!!).select = false
+                        getModel<YuanbaoItem>(vm.c_selec_position2.value!!).isSelect = false
                     vm.c_selec_position2.value = modelPosition
-                    getModel<YuanbaoItem>(modelPosition).select = true
+                    getModel<YuanbaoItem>(modelPosition).isSelect = true
                     notifyDataSetChanged()
 
                 }
@@ -210,7 +210,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         if (isRefresh){
             isRefreshData = false;
         }
-        userInfo(this) {
+        userInfo {
             // The latest user info is cached under "user.info" before the UI is updated.
             MmkvUtils.put("user.info", Gson().toJson(it))
             runOnUiThread {
@@ -229,10 +229,10 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         mRedpacketBalance = it.redpacketBalance.toFloat()
         binding.tvHbye.text = "${it.redpacketBalance}元"
         initView3(it.redpacketBalance.toFloat(), it.redpacketItems[0].amount.toFloat(),!it.redpacketItems[0].extraCondition!!.isEmpty())
-        it.redpacketItems[0].select = true
+        it.redpacketItems[0].isSelect = true
         vm.c_selec_position.value = 0
 
-        it.yuanbaoItems[0].select = true
+        it.yuanbaoItems[0].isSelect = true
         vm.c_selec_position2.value = 0
         checkExtraCondition(it.redpacketItems[0].extraCondition!!)
         binding.gridCashing.models = it.redpacketItems
@@ -257,7 +257,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             R.id.img_tx_redpackge -> {
                 when {
                     vm.c_selec_position.value!! < 0 -> {
-                        toast(this, "请选择提现金额！")
+                        toast("请选择提现金额！")
                         return
                     }
                     else -> {
@@ -272,7 +272,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                         data[vm.c_selec_position.value!!].amount,true
                                     )
                                 }else{
-                                    playMp3(this,R.raw.balance_tip)
+                                    playMp3(R.raw.balance_tip)
                                     ToastView.showToastView(this,"余额不足，继续答题赚钱哦")
                                 }
                             }
@@ -285,7 +285,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             R.id.img_tx_jf -> {
                 when {
                     vm.c_selec_position2.value!! < 0 -> {
-                        toast(this, "请选择提现金额！")
+                        toast("请选择提现金额！")
                         return
                     }
                     else -> {
@@ -299,7 +299,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                         data[vm.c_selec_position2.value!!].amount,false
                                     )
                                 }else{
-                                    playMp3(this,R.raw.balance_tip)
+                                    playMp3(R.raw.balance_tip)
                                     ToastView.showToastView(this,"余额不足，继续答题赚钱哦")
                                 }
 
@@ -320,12 +320,12 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
      */
     private fun withDrawRules(amount: String,isRedWithdraw:Boolean) {
         //是否展示认证弹框
-        isShowDeductionByAction(this@WithdrawActivity, ActionType.withdraw.name) { data ->
+        this@WithdrawActivity.isShowDeductionByAction(ActionType.withdraw.name) { data ->
             if (data.show == "1") {//展示支付宝认证
                 mAuthAliDialog.setTips("请先进行支付宝授权认证\n认证后方可提现")
                 mAuthAliDialog.show(supportFragmentManager);
             } else {
-                alipayAuth(this) {
+                alipayAuth {
                     if (it.withdrawType == "ali" && it.auth == "0") {//支付宝授权
                         aliPayAuthDialog.show(supportFragmentManager)
                         // Only result code 9000 goes on to the withdrawal, with aliData as the
@@ -344,7 +344,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                 }
 
                             } else {
-                                toast(this,"支付宝授权失败")
+                                toast("支付宝授权失败")
 
                             }
                         }
@@ -369,9 +369,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
      * 积分提现
      */
     private fun withdraw(amount: String, code: String = "", isAli: Boolean) {
-        yuanbaoWithdraw(this, amount, code) {
+        yuanbaoWithdraw(amount, code) {
             sendEvent(PunchCashEvent(it))
-            playMp3(this,if(isAli)R.raw.reward_success_zfb else R.raw.reward_success_wx)
+            playMp3(if(isAli)R.raw.reward_success_zfb else R.raw.reward_success_wx)
             val dialog = DialogWithdrawalSuccess.newInstance("$amount", isAli)
             dialog.show(supportFragmentManager)
             // The flag makes the triggered refresh send the game-data tag and reload user info.
@@ -385,9 +385,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
      * 红包提现
      */
     private fun redPacketWithdraw(amount: String, code: String = "", isAli: Boolean) {
-        redPacketWithdraw(this, amount, code) {
+        redPacketWithdraw(amount, code) {
             sendEvent(PunchCashEvent(it))
-            playMp3(this,if(isAli)R.raw.reward_success_zfb else R.raw.reward_success_wx)
+            playMp3(if(isAli)R.raw.reward_success_zfb else R.raw.reward_success_wx)
             val dialog = DialogWithdrawalSuccess.newInstance("$amount", isAli)
             dialog.show(supportFragmentManager)
             // Same follow-up as the points withdrawal: the flag plus autoRefresh reload the

@@ -131,7 +131,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
         }
     }
 
-    protected open fun onClick2(v: View) {}
+    protected open fun onClick2(v: View?) {}
 
 
     private fun receiveEvent(){
@@ -142,7 +142,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
 
     private fun getUserInfo(){
 
-       userInfo(this){
+       userInfo {
             // Stores the user info as JSON under the "user.info" key.
             MmkvUtils.put("user.info", Gson().toJson(it))
             toast("登录成功")
@@ -196,7 +196,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
         // the update dialog only when versionName is non-empty.
         GlobalScope.launch {
             delay(20000L)
-            checkVersion(this@BaseActivity) {
+            this@BaseActivity.checkVersion {
                 if (it.versionName.isNotEmpty()) {
                     val dialog = DownLoadUpdateDialog.newInstance(it)
                     dialog.show(supportFragmentManager)

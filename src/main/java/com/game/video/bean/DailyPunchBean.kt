@@ -13,5 +13,5 @@ data class DailyPunchBean(
     @SerializedName("dailySignAnswerCount")
     var dailySignAnswerCount: String,
     @SerializedName("signList")
-    val signList: List<Sign>
+    val signList: MutableList<Sign>
 )

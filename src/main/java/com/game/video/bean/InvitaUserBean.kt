@@ -44,5 +44,5 @@ data class InvitaUserBean(
      * 金钱数量
      */
     val money: String
-        get() = "$profit元"
+        get() = "${profit}元"
 }

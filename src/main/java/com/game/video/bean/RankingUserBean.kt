@@ -9,7 +9,7 @@ data class RankingUserBean(
     @SerializedName("balance")
     val balance: String,
     @SerializedName("list")
-    val list: List<User>,
+    val list: MutableList<User>,
     @SerializedName("rewardMax")
     val rewardMax: String
 )

@@ -8,6 +8,6 @@ data class RedpacketItem(
 ) {
     fun getMoney(): String {
         // Appends the yuan suffix, e.g. amount "0.3" shows as "0.3元".
-        return "$amount元"
+        return "${amount}元"
     }
 }

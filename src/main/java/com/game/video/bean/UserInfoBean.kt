@@ -5,10 +5,10 @@ data class UserInfoBean(
     val id: String,
     val nickname: String,
     val redpacketBalance: String,
-    val redpacketItems: List<RedpacketItem>,
+    val redpacketItems: MutableList<RedpacketItem>,
     val rightAnswerCount: String,
     val yuanbaoBalance: String,
-    val yuanbaoItems: List<YuanbaoItem>,
+    val yuanbaoItems: MutableList<YuanbaoItem>,
     val yuanbaoWithdrawAmount: String,
     val newUserReward: NewUserReward,
     val withdrawLog: List<WithdrawLogBean>

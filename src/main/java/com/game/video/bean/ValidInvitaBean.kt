@@ -15,9 +15,9 @@ data class ValidInvitaBean(
      */
     fun getMoney(): String {
         if(isReceived == "1"){
-            return "$profit元"
+            return "${profit}元"
         }else {
-            return "$amount元"
+            return "${amount}元"
         }
     }
     fun isVisable(): Boolean {

@@ -19,7 +19,7 @@ data class Video(
     val type: String,
     @SerializedName("vid")
     val vid: String,
-    var answerItem: List<AnswerItem>,
+    var answerItem: MutableList<AnswerItem>,
     var isSelect: Boolean = false,
     var isRewardVideo: Boolean
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class VideoList(
     @SerializedName("list")
-    val list: List<Video>,
+    val list: MutableList<Video>,
     @SerializedName("pager")
     val pager: Pager,
     @SerializedName("mark")

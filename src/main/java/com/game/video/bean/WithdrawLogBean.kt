@@ -9,7 +9,7 @@ data class WithdrawLogBean(val realAmount:String,val createTime:String,
     val time:String
         get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(createTime.toInt()*1000L)
     val money:String
-        get() = "$realAmount元"
+        get() = "${realAmount}元"
     val name:String
         get() = title
 }

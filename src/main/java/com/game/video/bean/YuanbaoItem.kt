@@ -4,5 +4,5 @@ data class YuanbaoItem(val amount:String,val withdraw:String,
                        var isSelect:Boolean
 ){
     val money:String
-        get() = "$amount元"
+        get() = "${amount}元"
 }

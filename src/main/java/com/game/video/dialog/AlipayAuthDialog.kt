@@ -34,7 +34,7 @@ class AlipayAuthDialog : BaseDialogFragment<DialogAlipayAuthBinding>() {
         Log.e("weiwei","开始展示痰喘")
     }
     override fun initView(v: View) {
-        getBinding().run {
+        binding.run {
             btnEnter.setOnClickListener {
                 // Gson returns null for a missing cached string, so the safe-call chain yields
                 // null and the fetch branch runs.

@@ -28,7 +28,7 @@ class AlipayAuthDialogBuck : BaseDialogFragment<DialogAlipayAuthBinding>() {
     }
 
     override fun initView(v: View) {
-        getBinding().run {
+        binding.run {
             btnEnter.setOnClickListener {
                 // A missing cache makes Gson return null, so appId is null and the fetch branch
                 // runs.

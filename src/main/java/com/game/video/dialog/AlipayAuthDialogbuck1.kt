@@ -33,7 +33,7 @@ class AlipayAuthDialogbuck1 : BaseDialogFragment<DialogAlipayAuthNewBinding>() {
     }
 
     override fun initView(v: View) {
-        getBinding().run {
+        binding.run {
             tvPay.setOnClickListener {
                 // A missing cache makes Gson return null, so appId is null and the fetch runs
                 // first.

@@ -39,7 +39,7 @@ class AuthAliDialog : BaseDialogFragment<DialogAlipayAuth1Binding>() {
 
     fun awss() {
         // The dialog stays open until aws delivers a result.
-        aws(this@AuthAliDialog) {
+        this@AuthAliDialog.aws {
             As.s2(it.authUrl, requireContext())
             dismiss()
         }

@@ -41,7 +41,7 @@ class AuthRedPackageDialog : BaseDialogFragment<DialogAuthRedPackageBinding>(), 
             com.cd.ksh.hwcy.R.id.iv_close -> dismiss()
             R.id.iv_open -> {
                 AuthAliPayDialog.showDialog({ dialog ->
-                    chooseIsShowAnimation(this@AuthRedPackageDialog) { isA ->
+                    this@AuthRedPackageDialog.chooseIsShowAnimation { isA ->
                         val moduleKey = requireArguments().getString("moduleKey")!!
                         // When delayType is not "0", ZfbLauncherActivity opens with the model
                         // carrying moduleKey. When it is "0", aws runs instead, and its channel is
@@ -61,7 +61,7 @@ class AuthRedPackageDialog : BaseDialogFragment<DialogAuthRedPackageBinding>(), 
                         } else {
                             // Both dialogs close only after aws returns. The channel is saved
                             // before the auth URL is used.
-                            aws(this) {
+                            aws {
                                 MmkvUtils.put(moduleKey, it.channel)
                                 AuthUtils.periodic(requireContext(), it.authUrl)
                                 dialog.dismiss()

@@ -112,7 +112,7 @@ class CustomerServiceDialog : BaseDialogFragment<DialogCustomerServiceBinding>()
      */
     private fun callPhone() {
         // The tap is reported before the number is checked, so taps with no number count too.
-        customerServicePhone(requireActivity())
+        requireActivity().customerServicePhone()
         if (mContent.onlineStaffNumber.isNullOrEmpty()) toast("没有设置电话号码")
         else {
             mPermission.launch(Manifest.permission.CALL_PHONE)
@@ -126,7 +126,7 @@ class CustomerServiceDialog : BaseDialogFragment<DialogCustomerServiceBinding>()
     private fun withdrawDeposit() {
         // The result dialog goes on the activity's manager because this dialog is dismissed right
         // after.
-        withdrawDepositContent(this) {
+        withdrawDepositContent {
             sendTag("refresh_customer_link")
             HintDialog.showDialog(
                 requireActivity().supportFragmentManager,
@@ -145,7 +145,7 @@ class CustomerServiceDialog : BaseDialogFragment<DialogCustomerServiceBinding>()
      */
     private fun customerService() {
         // Reported before the URL check, like the phone tap.
-        customerServiceReport(requireActivity())
+        requireActivity().customerServiceReport()
         val url = mContent.onlineStaffUrl
         if (url.isNullOrEmpty()) {
             toast("没有设置在线客服地址")

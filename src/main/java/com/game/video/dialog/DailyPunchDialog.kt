@@ -42,7 +42,7 @@ class DailyPunchDialog : BaseDialogFragment<DialogDailyPunchBinding>() {
         val string = MmkvUtils.getString("daily.punch")!!
         dailyPunch = Gson().fromJson(string, DailyPunchBean::class.java)
         initData(dailyPunch)
-        dailyPunchList(this) {
+        dailyPunchList {
             initData(it)
         }
     }

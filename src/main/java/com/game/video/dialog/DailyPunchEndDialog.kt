@@ -40,7 +40,7 @@ class DailyPunchEndDialog : BaseDialogFragment<DialogDailyPunchEndBinding>() {
         binding.btnOk.setOnClickListener {
             // The dialog stays open until the claim callback posts PunchCashEvent. Close skips the
             // claim.
-            getDailyPunch(this, sign.level) {
+            getDailyPunch(sign.level) {
                 sendEvent(PunchCashEvent(it, true))
                 dismiss()
             }

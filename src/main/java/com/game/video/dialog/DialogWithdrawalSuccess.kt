@@ -26,7 +26,7 @@ class DialogWithdrawalSuccess : BaseDialogFragment<DialogWithdrawalSuccessBindin
         }
         binding.imgOk.setOnClickListener {
             dismiss()
-            showTab(requireActivity(),requireActivity(),0)
+            requireActivity().showTab(requireActivity(),0)
         }
         binding.imgClose.setOnClickListener {
             dismiss()

@@ -94,7 +94,7 @@ class EasyDialog<B : ViewDataBinding> {
         // padding equal to the navigation bar height keeps the content above that bar.
         dialogWindow.decorView.setPadding(
             0, 0, 0,
-            getNavigationBarHeight(context!!)
+            context!!.getNavigationBarHeight()
         )
         dialogWindow.decorView.setBackgroundColor(context.resources.getColor(android.R.color.transparent))
         dialogWindow.decorView.systemUiVisibility =

@@ -21,7 +21,7 @@ class InviteWithdrawhistoryDialog : BaseDialogFragment<DialogInviteHistoryBindin
             addType<WithdrawLogBean> { R.layout.item_invite_history }
         }.models = ArrayList<WithdrawLogBean>()
 
-        getInvitationWithdrawLog(this){
+        getInvitationWithdrawLog {
             // A null or empty result leaves that empty list showing. Otherwise setModels replaces
             // it with the returned entries.
             if(!it.list.isNullOrEmpty()){

@@ -22,7 +22,7 @@ class LogoutDialog : BaseDialogFragment<DialogLogoutBinding>() {
         binding.btnSure.setOnClickListener {
             // Local session state is cleared only inside the success callback, so a failed request
             // leaves the stored login untouched.
-            logout(this) {
+            logout {
                 MmkvUtils.put("is_Login", false)
                 // Keys are overwritten with empty strings rather than removed, so readers must
                 // treat "" as absent.

@@ -35,14 +35,14 @@ class LuckPanEndDialog : BaseDialogFragment<DialogLuckPanEndBinding>() {
         val gameData = arguments?.getSerializable("gameData") as GameData
         val fragmentDetail = arguments?.getSerializable("fragmentDetail") as FragmentDetail
         // Name and count joined by X, e.g. name "A" with count 2 shows "AX2", which both buttons
-        // send as punchCashTips.
+        // send as fragmentName.
         binding.tvCount.text = "${fragmentDetail.name}X${fragmentDetail.count}"
         binding.btnOk.setOnClickListener {
-            sendEvent(PunchCashEvent(gameData, needShowLuckPan = false, errorCallBack = true, punchCashTips = binding.tvCount.text.toString()))
+            sendEvent(PunchCashEvent(gameData, isReadPackge = false, isFragment = true, fragmentName = binding.tvCount.text.toString()))
             dismiss()
         }
         binding.btnClose.setOnClickListener {
-            sendEvent(PunchCashEvent(gameData, needShowLuckPan = false, errorCallBack = true, punchCashTips = binding.tvCount.text.toString()))
+            sendEvent(PunchCashEvent(gameData, isReadPackge = false, isFragment = true, fragmentName = binding.tvCount.text.toString()))
             dismiss()
         }
     }

@@ -33,7 +33,7 @@ class NewUserFragmentDialog : BaseDialogFragment<DialogNewUserFragmentBinding>()
             isReceivedNewUserFragment {
                 // The reward is requested only when the check returns exactly "0"; any other value
                 // counts as already claimed.
-                if (it.isReceived() == "0") {
+                if (it.isReceived == "0") {
                     //领取碎片
                     receiveNewUserFragmentReward { data ->
                         userInfo { userInfo ->

@@ -33,7 +33,7 @@ class NewUserIntegralDialog : BaseDialogFragment<DialogIntegralNewuserBinding>()
             isReceivedNewUserYuanbao {
                 // Only the exact string "0" leads to a claim; anything else shows the
                 // already-claimed toast.
-                if (it.isReceived() == "0") {
+                if (it.isReceived == "0") {
                     //领取积分
                     receiveNewUserYuanBaoReward { data ->
                         userInfo { userInfo ->

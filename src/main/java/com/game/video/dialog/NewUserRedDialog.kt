@@ -54,7 +54,7 @@ class NewUserRedDialog(var title: String) :
                     // The single lazy AlipayAuthDialog is reused, so each tap replaces the
                     // callback and only the latest one runs. 9000 is the only code treated as
                     // success.
-                    aliPayAuthDialog.authCallback = { code, msg, aliData ->
+                    aliPayAuthDialog.setAuthCallback { code, msg, aliData ->
                         if (code != 9000) {
                             toast("支付宝授权失败")
                         } else {

@@ -54,15 +54,15 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
         }
 
         binding.tvActive.setOnClickListener {
-            binding.tvActive.setImageDrawable(drawable(requireContext(), R.mipmap.btn_shouyi_cli))
-            binding.tvInvite.setImageDrawable(drawable(requireContext(), R.mipmap.btn_yaoqing_nor))
+            binding.tvActive.setImageDrawable(requireContext().drawable(R.mipmap.btn_shouyi_cli))
+            binding.tvInvite.setImageDrawable(requireContext().drawable(R.mipmap.btn_yaoqing_nor))
             switchTab(false)
             isActive = 0
         }
 
         binding.tvInvite.setOnClickListener {
-            binding.tvActive.setImageDrawable(drawable(requireContext(), R.mipmap.btn_shouyi_nor))
-            binding.tvInvite.setImageDrawable(drawable(requireContext(), R.mipmap.btn_yaoqing_cli))
+            binding.tvActive.setImageDrawable(requireContext().drawable(R.mipmap.btn_shouyi_nor))
+            binding.tvInvite.setImageDrawable(requireContext().drawable(R.mipmap.btn_yaoqing_cli))
             switchTab(true)
             isActive = 1
         }
@@ -77,7 +77,7 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
      */
     private fun switchTab(isInvite: Boolean) {
 
-        val currentTime = getCurTime(requireContext(), System.currentTimeMillis())
+        val currentTime = requireContext().getCurTime(System.currentTimeMillis())
         if (isInvite){
             if (MmkvUtils.getString("ranking.list.time.invite") != currentTime) {
                 getData("/ranking/invitation/list.do", isInvite)
@@ -102,12 +102,12 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
      * switch requests again.
      */
     private fun getData(api: String, isInvite: Boolean) {
-        rankingList(this, api, "today") { data ->
+        rankingList(api, "today") { data ->
             if (isInvite) {
-                MmkvUtils.put("ranking.list.time.invite", getCurTime(requireContext(), System.currentTimeMillis()))
+                MmkvUtils.put("ranking.list.time.invite", requireContext().getCurTime(System.currentTimeMillis()))
                 MmkvUtils.put("ranking.list.invite", Gson().toJson(data))
             } else {
-                MmkvUtils.put("ranking.list.time.active", getCurTime(requireContext(), System.currentTimeMillis()))
+                MmkvUtils.put("ranking.list.time.active", requireContext().getCurTime(System.currentTimeMillis()))
                 MmkvUtils.put("ranking.list.active", Gson().toJson(data))
             }
             adapter.setData(data.list)

@@ -22,7 +22,7 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         val redpacketBalance = arguments?.getFloat("redpacketBalance", 0F)
 
         binding.tvTitleNum.text = "${task.answerNum}题"
-        binding.tvMoneyContent.text = "+${task.money}"
+        binding.tvMoneyContent.text = "+${task.getMoney()}"
         binding.tvClose.setOnClickListener {
             dismiss()
         }
@@ -58,7 +58,7 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         // The dialog closes at once while the loading indicator stays up, and the task is sent as
         // an event for a receiver to handle.
         binding.btnGetmoney.setOnClickListener {
-            (requireActivity() as BaseActivity).showLoading("")
+            (requireActivity() as BaseActivity<*>).showLoading("")
             dismiss()
             sendEvent(task)
         }

@@ -57,7 +57,7 @@ class WxLoginCheckDialog : BaseDialogFragment<WxLoginCheckDialogBinding>() {
         // throws.
         binding.layCancel.setOnClickListener {
             dismiss()
-            (requireActivity() as BaseActivity).showWxLoginDialog()
+            (requireActivity() as BaseActivity<*>).showWxLoginDialog()
         }
 
     }

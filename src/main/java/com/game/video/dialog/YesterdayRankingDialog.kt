@@ -64,7 +64,7 @@ class YesterdayRankingDialog : BaseDialogFragment<DialogYesterdayRankingBinding>
       // 0 selects the active ranking; any other value, or missing arguments (null), selects the
       // invitation ranking.
       val isActive = arguments?.getInt("isActive", 0)
-      val cu = getCurTime(requireContext(), System.currentTimeMillis())
+      val cu = requireContext().getCurTime(System.currentTimeMillis())
       // The list is fetched at most once per day; otherwise the cached copy is shown
       when (isActive) {
         // getData writes the date and the list together; the !! below relies on the list key being
@@ -93,7 +93,7 @@ class YesterdayRankingDialog : BaseDialogFragment<DialogYesterdayRankingBinding>
     }
 
   private fun getData(api: String) {
-    rankingList(this, api, "yesterday") {
+    rankingList(api, "yesterday") {
       // The cache keys are chosen again from arguments, so they match the endpoint picked in
       // initView. The date stored is the one when the response arrives, not when the request was
       // sent.
@@ -101,14 +101,14 @@ class YesterdayRankingDialog : BaseDialogFragment<DialogYesterdayRankingBinding>
         0 ->{
         MmkvUtils.put(
           "ranking.list.time.active.yesterday",
-          getCurTime(requireContext(), System.currentTimeMillis())
+          requireContext().getCurTime(System.currentTimeMillis())
         )
         MmkvUtils.put("ranking.list.active.yesterday", Gson().toJson(it))
         }
         else ->{
           MmkvUtils.put(
             "ranking.list.time.invite.yesterday",
-            getCurTime(requireContext(), System.currentTimeMillis())
+            requireContext().getCurTime(System.currentTimeMillis())
           )
           MmkvUtils.put("ranking.list.invite.yesterday", Gson().toJson(it))
         }

@@ -12,7 +12,7 @@ class AuthDialogCallback(val fragment:PlayerFragment, val dialog:DialogFragment)
         // A delayType of "0" authorizes in place through aws; any other value launches
         // ZfbLauncherActivity.
         if(it.delayType == "0"){
-            aws(fragment, channelCallback = AuthChannelCallback(fragment))
+            fragment.aws(success = AuthChannelCallback(fragment))
             dialog.dismiss()
         }else{
             it.moduleKey = "firstRedPackage"

@@ -36,7 +36,7 @@ internal class CheckIsShowHandler(private val type: String, private val fragment
                 // resetView runs after either branch, whatever the show value is.
                 fragment.resetView(it.show, view, video, answerItem)
             }
-            ActionType.double_.name -> {
+            ActionType.double.name -> {
                 // 双倍奖励
                 if (it.show == "1") {
                     fragment.checkIsDeduction("双倍奖励")

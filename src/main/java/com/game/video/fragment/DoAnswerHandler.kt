@@ -8,7 +8,7 @@ internal class DoAnswerHandler(private val needSelect: Int, private val fragment
     override fun invoke(it: GameData) {
         // A needSelect of 0 marks the current video as selected.
         if (needSelect == 0) {
-            fragment.mCurVideo.select = true
+            fragment.mCurVideo.isSelect = true
         }
         fragment.mGameData = it
         if (it.showNewUserRewardFrame == "1") {

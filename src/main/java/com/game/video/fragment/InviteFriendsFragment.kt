@@ -191,7 +191,7 @@ class InviteFriendsFragment : BaseFragment<FragmentInviteFriendsBinding>() {
 
             R.id.img_yjyq -> share()
             R.id.btn_back -> {
-                showTab(requireActivity(), requireActivity(), 0)
+                requireActivity().showTab(requireActivity(), 0)
             }
         }
     }

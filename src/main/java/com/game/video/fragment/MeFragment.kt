@@ -71,8 +71,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     private val aliPayAuthDialog by lazy { AlipayAuthDialog() }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_me
+    override fun getLayoutId() = R.layout.fragment_me
 
     override fun initView() {
         binding.v = this
@@ -107,7 +106,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     private fun refreshData() {
         Log.e("testt","提现成功刷新数据刷新")
-        userInfo(this) { user ->
+        userInfo { user ->
             MmkvUtils.put("user.info",Gson().toJson(user))
             binding.m = user
             initUserInfo(user)
@@ -181,7 +180,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
     }
 
     fun initData() {
-        userInfo(this) {
+        userInfo {
             initUserInfo(it)
         }
     }
@@ -219,7 +218,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                             if (TextUtils.isEmpty(cause)) "您的可提现余额不足\n快去答题吧~" else cause
                         val dialog = WithdrawFailDialog(msg)
                         // The fail dialog's button switches to tab 0.
-                        dialog.btnListener = { _, _ ->
+                        dialog.setBtnListener { _, _ ->
                             dialog.requireActivity().showTab(dialog.requireActivity(), 0)
                         }
                         dialog.show(requireFragmentManager())
@@ -250,27 +249,27 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
      */
     private fun withDrawRules(amount: String,isRedWithdraw: Boolean) {
         //获取提现挂件展示规则
-        isShowDeductionByAction(this, ActionType.withdraw.name) {
+        isShowDeductionByAction(ActionType.withdraw.name) {
             // Closes the progress dialog opened by tv_withdraw, on the main thread, before any
             // branch runs.
             requireActivity().runOnUiThread {
                 messageDialog.dismiss()
             }
             if (it.show == "1") {
-                getRedPackageList(this) {
+                getRedPackageList {
                     if (it.second.channelSign.toInt() >= 1) {
                         RedPackageDialog.showDialog(requireFragmentManager()) {
                             //获取授权链接并保存渠道
-                            aws(this) { config ->
+                            aws { config ->
                                 MmkvUtils.put("withdrawRedPackage", config.channel)
                                 AuthUtils.periodic(requireContext(), config.authUrl)
                             }
                         }
                     } else {
                         AuthAliPayDialog.showDialog({ dialog ->
-                            chooseIsShowAnimation(this) { model ->
+                            chooseIsShowAnimation { model ->
                                 if (model.delayType == "0") {
-                                    aws(this) { config ->
+                                    aws { config ->
                                         MmkvUtils.put("withdrawRedPackage", config.channel)
                                         As.s2(config.authUrl, requireContext())
                                     }
@@ -289,7 +288,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                     }
                 }
             } else {
-                isShowDeductionByAction(this, ActionType.withdraw_redwall.name) {
+                isShowDeductionByAction(ActionType.withdraw_redwall.name) {
                     if (it.show == "1") {
                         RedPackageDialog.showDialog(childFragmentManager) {
                             context?.let { ctx ->
@@ -298,7 +297,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                         }
                     } else {
                         //获取是否需要授权信息
-                        alipayAuth(this) {
+                        alipayAuth {
                             // Only an "ali" withdraw type whose auth is "0" needs the auth dialog;
                             // every other case withdraws with an empty code.
                             if (it.withdrawType == "ali" && it.auth == "0") {
@@ -329,7 +328,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
      * Same success flow as redPacketWithdraw, but the request goes through yuanbaoWithdraw.
      */
     private fun withdraw(amount: String, code: String = "", isAli: Boolean) {
-        yuanbaoWithdraw(this, amount, code) { data ->
+        yuanbaoWithdraw(amount, code) { data ->
             sendEvent(PunchCashEvent(data))
             if (isAli) {
                 requireContext().playMp3(R.raw.reward_success_zfb)
@@ -344,12 +343,12 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         }
     }
     /**
-     * The three-argument call below resolves to the imported http redPacketWithdraw (which takes
-     * the fragment first), not to this method. On success it broadcasts PunchCashEvent, plays the
+     * The call below with a trailing lambda resolves to the imported http redPacketWithdraw (an
+     * extension of the fragment), not to this method. On success it broadcasts PunchCashEvent, plays the
      * Alipay or WeChat sound, shows the success dialog and reloads user info.
      */
     private fun redPacketWithdraw(amount: String, code: String = "", isAli: Boolean) {
-        redPacketWithdraw(this, amount, code) { data ->
+        redPacketWithdraw(amount, code) { data ->
             sendEvent(PunchCashEvent(data))
             if (isAli) {
                 requireContext().playMp3(R.raw.reward_success_zfb)
@@ -370,7 +369,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         val channel = MmkvUtils.getString("withdrawRedPackage")
         Log.e("weiwei","checkFirstDeduction = $channel")
         if(!channel.isNullOrEmpty()) {
-            deductionCheck(this, channel) {
+            deductionCheck(channel) {
                 if(it.isNotEmpty()){
                     AuthResultDialog.success(it, requireContext())
                 } else {

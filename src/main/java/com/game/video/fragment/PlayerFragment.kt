@@ -135,8 +135,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     private var fragmentStep = 5
     private var isVisibleToUser = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_player
+    override fun getLayoutId() = R.layout.fragment_player
 
     override fun initView() {
         binding.v = this
@@ -468,7 +467,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             } else {
                 checkIsShow(ActionType.answer_redwall.name, answerItemView, mCurVideo, answerItem)
                 doAnswer(AnswerType.answer.name, answerRight, resurrect_answer = resurrectAnswerEnd)
-                answerItem.submit = 1
+                answerItem.isSubmit = 1
             }
         } else {
             //答错，答案标记为答错
@@ -661,7 +660,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         redFlyDoubleInit()
                         checkReyun()
                     } else {
-                        checkIsShow(if (isRight) ActionType.double_.name else ActionType.resurrect.name)
+                        checkIsShow(if (isRight) ActionType.double.name else ActionType.resurrect.name)
                     }
                 }
             }.show(requireFragmentManager())
@@ -686,14 +685,14 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         setQuestionData()
                         checkReyun()
                     } else {
-                        checkIsShow(if (isRight) ActionType.double_.name else ActionType.resurrect.name)
+                        checkIsShow(if (isRight) ActionType.double.name else ActionType.resurrect.name)
                     }
                 }
             }.show(requireFragmentManager())
         }
         this.isRight = isRight
         binding.rlAnswerVideo.setOnClickListener {
-            checkIsShow(if (isRight) ActionType.double_.name else ActionType.resurrect.name)
+            checkIsShow(if (isRight) ActionType.double.name else ActionType.resurrect.name)
         }
     }
 
@@ -903,7 +902,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
 
     /*分析间隔*/
-    private fun analysisConfig(gameData: GameData, hasGet: Boolean = false) {
+    internal fun analysisConfig(gameData: GameData, hasGet: Boolean = false) {
         val curUserRightAnswer = gameData.rightAnswerCount.toInt()
         val curUserWithdrawAnswer = gameData.answerWithdrawMark
         // Only configs whose range holds the right-answer count are used: count >= min, and count
@@ -1210,7 +1209,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         }
                     }
                 }
-                ActionType.double_.name, ActionType.resurrect.name -> {
+                ActionType.double.name, ActionType.resurrect.name -> {
                     if (it.isShowDeduction==1){
                         checkIsDeduction(type)
                     }

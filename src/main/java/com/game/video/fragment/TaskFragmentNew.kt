@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.ads.gromore.PreLoadRewardManager
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
@@ -91,7 +92,7 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
 
                 }
             })
-            (requireActivity() as BaseActivity).dismissLoading()
+            (requireActivity() as BaseActivity<*>).dismissLoading()
         }
 
         binding.rv.setup {
@@ -217,7 +218,7 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
             binding.cashImg
         ) {
             binding.tvCash.text =
-                "$mRedpacketBalance元"
+                "${mRedpacketBalance}元"
         }
     }
 

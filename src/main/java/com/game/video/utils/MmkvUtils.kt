@@ -10,14 +10,14 @@ import com.game.video.base.BaseApp
 object MmkvUtils {
     private val prefs by lazy { BaseApp.getApplication().getSharedPreferences("mmkv", Context.MODE_PRIVATE) }
 
-    fun put(key: String, value: Any) {
+    fun put(key: String, value: Any?) {
         val editor = prefs.edit()
         when (value) {
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
             is Float -> editor.putFloat(key, value)
-            else -> editor.putString(key, value.toString())
+            else -> editor.putString(key, value?.toString())
         }
         editor.apply()
     }

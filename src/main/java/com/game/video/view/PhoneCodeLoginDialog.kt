@@ -108,7 +108,7 @@ class PhoneCodeLoginDialog : BaseDialogFragment<DialogPhoneLoginBinding>() {
         // even if sending fails.
         val mcountDownTime = countDownTime(binding.btnGetCode, 60000)
         mcountDownTime.start()
-        sendSms(this, phoneNum) {
+        sendSms(phoneNum) {
             toast("验证码发送成功")
         }
     }

@@ -24,7 +24,7 @@ object UiConfig {
         )
         // A 270 dp top margin keeps it below the login button (offset 204) and the slogan (offset
         // 230).
-        layoutParams.setMargins(0, dip2px(270F,context), 0, 0)
+        layoutParams.setMargins(0, 270F.dip2px(context), 0, 0)
         hideLoginWay.setLayoutParams(layoutParams)
         hideLoginWay.gravity = Gravity.CENTER_HORIZONTAL
 

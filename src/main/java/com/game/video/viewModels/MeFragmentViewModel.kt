@@ -24,7 +24,7 @@ class MeFragmentViewModel : BaseViewModel() {
             list.add(bean)
             // Runs on every pass but only touches the first item, which is always the preselected
             // one.
-            list[0].select = true
+            list[0].isSelect = true
             list[0].activityValue = "新手专享"
         }
         c_data.value = list

@@ -89,7 +89,6 @@ class AuthAliPayDialogBuck : BaseDialogFragment<DialogAuthAliPayBinding>(), View
             mAdapter.addItemBinder(Int::class.javaObjectType, TitleViewBinder())
             mAdapter.addItemBinder(Equity::class.java, VipViewBinder())
             mAdapter.addItemBinder(
-                Pair::class.java,
                 AuthProtocolViewBinder()
             )
             recyclerView.itemAnimator = null
