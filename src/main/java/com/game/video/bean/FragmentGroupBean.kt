@@ -11,7 +11,7 @@ data class FragmentGroupBean(
      * A bonus of "5" returns "5元".
      */
     fun getMoney(): String{
-        return "$bonus元"
+        return "${bonus}元"
     }
 
     // The award is available only when every fragment has been collected.
