@@ -45,3 +45,16 @@ fun clickText(text: String) {
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Taps the visible view with id [id]; the top window first. */
+fun clickId(id: Int) {
+    val view = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+        ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The visible view with id [id] in the top window that has one. */
+fun <V : View> findId(id: Int): V =
+    windows().reversed().firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
+        ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")

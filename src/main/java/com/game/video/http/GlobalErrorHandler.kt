@@ -1,5 +1,6 @@
 package com.game.video.http
 
+import android.content.Intent
 import android.util.Log
 import com.drake.channel.sendTag
 import com.drake.net.exception.NetException
@@ -29,15 +30,15 @@ class GlobalErrorHandler : NetErrorHandler {
             is ResponseException -> {
                 toast(e.message.toString())
                 // Server code 401 logs the user out and clears the saved token, invite code and
-                // profile. Then the auth dialog opens on the current activity.
+                // profile. Then the auth dialog opens on the launcher, or the launcher opens.
                 if (e.tag == 401) {
                     Log.e("weiwei", "token 失效 " + e.message)
                     MmkvUtils.put("is_Login", false)
                     MmkvUtils.put("user.token", "")
                     MmkvUtils.put("invita.code", "")
                     MmkvUtils.put("user.info", "")
-                    val top = App.getInstance().currentActivity() as SplashActivity
-                    top.showAuthDialog()
+                    val top = App.getInstance().currentActivity()
+                    if (top is SplashActivity) top.showAuthDialog() else top?.startActivity(Intent(top, SplashActivity::class.java))
 
                 }
             }

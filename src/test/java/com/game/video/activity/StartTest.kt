@@ -1,0 +1,153 @@
+package com.game.video.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.widget.EditText
+import com.game.video.R
+import com.game.video.TestServer
+import com.game.video.clickId
+import com.game.video.clickText
+import com.game.video.findId
+import com.game.video.utils.MmkvUtils
+import com.game.video.visibleTexts
+import com.game.video.waitFor
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.torsatia.v.game.wxapi.WXEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+/** The launcher: consent, the three logins, home, log out, and a lost session. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.api
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun host() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun setLineNumber(number: String) {
+        val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        shadowOf(telephony).setLine1Number(number)
+    }
+
+    private fun startSplash(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        clickText("同意")
+        return splash
+    }
+
+    /** Waits until [from] opens the home screen, then shows it. */
+    private fun reachHome(from: Activity): Activity {
+        waitFor("the home screen") { shadowOf(from).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor("the home tabs") { visibleTexts().containsAll(listOf("首页", "任务")) }
+        return home
+    }
+
+    /** WeChat's side: the answer it hands to the app's WXEntryActivity after the user agreed. */
+    private fun weChatAnswers(code: String) {
+        val content = "weixin://sendresp"
+        val extras = Bundle().also { SendAuth.Resp().apply { this.code = code; errCode = 0 }.toBundle(it) }
+        val intent = Intent(app, WXEntryActivity::class.java).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 0)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
+            .putExtra("_wxapi_command_type", 1)
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun consentThenWeChatLoginReachesHome() {
+        val splash = startSplash()
+        waitFor("the WeChat login") { "微信登录" in visibleTexts() }
+        clickId(R.id.check_box)
+        clickId(R.id.ib_wx_login_btn)
+        weChatAnswers("wx-code-1")
+        reachHome(splash)
+        val user = TestServer.api.users().single { it.wxOpenId != null && it.wxOpenId.contains("wx-code-1") }
+        assertEquals(user.token, MmkvUtils.getString("user.token"))
+    }
+
+    @Test
+    fun smsLoginReachesHomeAndChecksTheNumber() {
+        setLineNumber("13911112222")
+        val splash = startSplash()
+        clickText("手机号码登录")
+        clickId(R.id.btn_login)
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast())
+        findId<EditText>(R.id.et_phone).setText("12345")
+        clickId(R.id.check_box)
+        clickId(R.id.btn_login)
+        assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast())
+        findId<EditText>(R.id.et_phone).setText("13733334444")
+        clickId(R.id.btn_get_code)
+        waitFor("the SMS code") { TestServer.api.smsCode("13733334444") != null }
+        clickId(R.id.btn_login)
+        reachHome(splash)
+        assertEquals(TestServer.api.userByPhone("13733334444").token, MmkvUtils.getString("user.token"))
+    }
+
+    @Test
+    fun oneTapLoginReachesHome() {
+        setLineNumber("13955556666")
+        val splash = startSplash()
+        clickText("同意《隐私政策》《用户协议》")
+        clickText("本机号码一键登录")
+        reachHome(splash)
+        assertNotNull(TestServer.api.userByToken(MmkvUtils.getString("user.token")))
+    }
+
+    @Test
+    fun logoutReturnsToTheLogin() {
+        setLineNumber("13977778888")
+        val splash = startSplash()
+        clickText("同意《隐私政策》《用户协议》")
+        clickText("本机号码一键登录")
+        reachHome(splash)
+        val token = MmkvUtils.getString("user.token")!!
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        clickId(R.id.tv_logout)
+        clickId(R.id.btn_sure)
+        waitFor("the launcher") { shadowOf(settings).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        assertEquals("", MmkvUtils.getString("user.token"))
+        assertTrue(TestServer.api.userByToken(token) == null)
+    }
+
+    @Test
+    fun lostSessionOnHomeBringsTheLoginBack() {
+        setLineNumber("13900001111")
+        val splash = startSplash()
+        clickText("同意《隐私政策》《用户协议》")
+        clickText("本机号码一键登录")
+        val home = reachHome(splash)
+        TestServer.api.userByToken(MmkvUtils.getString("user.token")).token = "expired"
+        clickText("我的")
+        waitFor("the launcher") { shadowOf(home).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        assertEquals("", MmkvUtils.getString("user.token"))
+    }
+}
