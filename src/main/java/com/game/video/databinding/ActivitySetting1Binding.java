@@ -3,6 +3,8 @@ package com.game.video.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,25 @@ import androidx.databinding.ViewDataBinding;
 import com.game.video.R;
 
 /**
- * Base binding for activity_setting1 (the second settings screen). It has no view fields; only the
- * root is bound.
+ * Base binding for activity_setting1 (the second settings screen): the back button and the
+ * account's nickname and id.
  */
 public abstract class ActivitySetting1Binding extends ViewDataBinding {
-  protected ActivitySetting1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView btnPersonalSettingsBack;
+
+  @NonNull
+  public final TextView txtUserId;
+
+  @NonNull
+  public final TextView txtUserNickName;
+
+  protected ActivitySetting1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnPersonalSettingsBack, TextView txtUserId, TextView txtUserNickName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPersonalSettingsBack = btnPersonalSettingsBack;
+    this.txtUserId = txtUserId;
+    this.txtUserNickName = txtUserNickName;
   }
 
   @NonNull

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.game.video.R;
 
 /**
- * No variables and no ids: the bindings array holds only the root in slot 0.
+ * No variables. Slot 0 is the root LinearLayout; the back button, nickname and id fill slots 1
+ * to 3.
  */
 public class ActivitySetting1BindingImpl extends ActivitySetting1Binding {
 
@@ -21,20 +22,26 @@ public class ActivitySetting1BindingImpl extends ActivitySetting1Binding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_personal_settings_back, 1);
+        sViewsWithIds.put(R.id.txt_user_nick_name, 2);
+        sViewsWithIds.put(R.id.txt_user_id, 3);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivitySetting1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivitySetting1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,21 +3,32 @@ package com.game.video.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.game.video.R;
 
 /**
- * Base binding for activity_tuijian (the recommendation screen). It has no view fields; only the
- * root is bound.
+ * Base binding for activity_tuijian (the personalized recommendation screen): the back button and
+ * the on/off switch.
  */
 public abstract class ActivityTuijianBinding extends ViewDataBinding {
-  protected ActivityTuijianBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView btnPersonalSettingsBack;
+
+  @NonNull
+  public final SwitchCompat sSwitch;
+
+  protected ActivityTuijianBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnPersonalSettingsBack, SwitchCompat sSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPersonalSettingsBack = btnPersonalSettingsBack;
+    this.sSwitch = sSwitch;
   }
 
   @NonNull

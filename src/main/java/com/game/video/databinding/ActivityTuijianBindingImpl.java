@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.video.R;
 
 /**
- * No variables and no ids: the bindings array holds only the root in slot 0.
+ * No variables. Slot 0 is the root LinearLayout; the back button and the switch fill slots 1 and 2.
  */
 public class ActivityTuijianBindingImpl extends ActivityTuijianBinding {
 
@@ -21,20 +21,24 @@ public class ActivityTuijianBindingImpl extends ActivityTuijianBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_personal_settings_back, 1);
+        sViewsWithIds.put(R.id.s_switch, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityTuijianBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityTuijianBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -59,6 +59,11 @@ public class ActivityZfbLauncherBindingImpl extends ActivityZfbLauncherBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
