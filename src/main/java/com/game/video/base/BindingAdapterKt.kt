@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.game.video.base
 
 import android.graphics.Color
