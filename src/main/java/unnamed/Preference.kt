@@ -13,9 +13,8 @@ import kotlin.reflect.KProperty
  */
 class Preference<T>(private val name: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
-    private val prefs: SharedPreferences by lazy {
-        BaseApp.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = BaseApp.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = when (default) {

@@ -8,7 +8,7 @@ import com.game.video.base.BaseApp
  * SharedPreferences with the same calls.
  */
 object MmkvUtils {
-    private val prefs by lazy { BaseApp.getApplication().getSharedPreferences("mmkv", Context.MODE_PRIVATE) }
+    private val prefs get() = BaseApp.getApplication().getSharedPreferences("mmkv", Context.MODE_PRIVATE)
 
     fun put(key: String, value: Any?) {
         val editor = prefs.edit()
