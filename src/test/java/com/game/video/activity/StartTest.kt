@@ -146,7 +146,7 @@ class StartTest {
         clickText("本机号码一键登录")
         val home = reachHome(splash)
         TestServer.api.userByToken(MmkvUtils.getString("user.token")).token = "expired"
-        clickText("我的")
+        clickId(R.id.tab_share)
         waitFor("the launcher") { shadowOf(home).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
         assertEquals("", MmkvUtils.getString("user.token"))
     }

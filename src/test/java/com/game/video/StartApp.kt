@@ -1,0 +1,58 @@
+package com.game.video
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.telephony.TelephonyManager
+import com.game.video.activity.HomeActivity
+import com.game.video.activity.SplashActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * The README's start command: the launcher under Robolectric (the host here) against the API stand-in.
+ * It goes through consent and one-tap login to the home screen, printing the texts of each screen it
+ * reaches and writing a PNG of it to target/start/. Not part of the test run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        println("API stand-in at ${TestServer.api.url()}")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13800138000")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        show("1-consent")
+        clickText("同意")
+        show("2-login")
+        clickText("同意《隐私政策》《用户协议》")
+        clickText("本机号码一键登录")
+        waitFor("the home screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val home: Activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor("the home feed", 20000) { visibleTexts().isNotEmpty() }
+        show("3-home")
+        home.finish()
+    }
+
+    private fun show(step: String) {
+        println("== $step")
+        visibleTexts().forEach { println("   $it") }
+        val top = windows().last()
+        val bitmap = Bitmap.createBitmap(top.width.coerceAtLeast(1), top.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        top.draw(Canvas(bitmap))
+        val file = File("target/start/$step.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   -> $file")
+    }
+}
