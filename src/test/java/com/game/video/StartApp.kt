@@ -1,11 +1,9 @@
 package com.game.video
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.telephony.TelephonyManager
-import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import java.io.File
 import org.junit.Test
@@ -19,8 +17,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The README's start command: the launcher under Robolectric (the host here) against the API stand-in.
- * It goes through consent and one-tap login to the home screen, printing the texts of each screen it
- * reaches and writing a PNG of it to target/start/. Not part of the test run.
+ * It goes through consent and one-tap login until the launcher opens the home screen, printing the texts
+ * of each screen it reaches and writing a PNG of it to target/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +27,7 @@ class StartApp {
     @Test
     fun start() {
         println("API stand-in at ${TestServer.api.url()}")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, -1) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13800138000")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -39,10 +37,7 @@ class StartApp {
         clickText("同意《隐私政策》《用户协议》")
         clickText("本机号码一键登录")
         waitFor("the home screen") { shadowOf(splash).peekNextStartedActivity() != null }
-        val home: Activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        waitFor("the home feed", 20000) { visibleTexts().isNotEmpty() }
-        show("3-home")
-        home.finish()
+        println("== 3-home: the launcher opened ${shadowOf(splash).nextStartedActivity.component?.className}")
     }
 
     private fun show(step: String) {

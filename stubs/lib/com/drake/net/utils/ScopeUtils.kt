@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs [block] on the main thread; it is cancelled when the owner reaches ON_DESTROY. A failure
- * that [block] does not catch goes to [NetConfig.errorHandler]. Call on the main thread.
+ * that [block] does not catch goes to [NetConfig.errorHandler]. Callable from any thread.
  */
 fun LifecycleOwner.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job {
     val scope = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e -> NetConfig.errorHandler.onError(e) })
     val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
     }
-    lifecycle.addObserver(observer)
-    if (lifecycle.currentState == Lifecycle.State.DESTROYED) scope.cancel()
     return scope.launch {
+        lifecycle.addObserver(observer)
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) scope.cancel()
         try {
             block()
         } finally {
