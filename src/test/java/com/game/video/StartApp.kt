@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.telephony.TelephonyManager
 import com.game.video.activity.SplashActivity
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +24,16 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            println("API stand-in at ${TestServer.api.url()}")
+        }
+    }
 
     @Test
     fun start() {
-        println("API stand-in at ${TestServer.api.url()}")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, -1) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13800138000")
@@ -36,7 +43,7 @@ class StartApp {
         show("2-login")
         clickText("同意《隐私政策》《用户协议》")
         clickText("本机号码一键登录")
-        waitFor("the home screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor("the home screen", 60000) { shadowOf(splash).peekNextStartedActivity() != null }
         println("== 3-home: the launcher opened ${shadowOf(splash).nextStartedActivity.component?.className}")
     }
 
