@@ -1217,15 +1217,13 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
                                 }
                                 messages.add(msg);
                             } else {
-                                // The rows just placed are removed from the head of the list, so
-                                // the next server message does not place them again.
-                                for (int k = 0; k < index; k++) {
-                                    dbMsgDataList.remove(0);
-                                }
-                                if (index > 0) {
-                                    break;
-                                }
+                                break;
                             }
+                        }
+                        // The rows just placed are removed from the head of the list, so the next
+                        // server message does not place them again.
+                        for (int k = 0; k < index; k++) {
+                            dbMsgDataList.remove(0);
                         }
                         // When the server omits uid, a self value of "1" maps the message to this
                         // user so it renders as sent. Any other value gets "0".
@@ -1544,7 +1542,7 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
         if (okHttpClient == null) {
             okHttpClient = new OkHttpClient();
         }
-        String host = "https://box.example";
+        String host = UserConfig.getHost();
         Map<String, String> bodyMap = new HashMap<>();
         File file = new File(filePath);
         String fileKey = file.getName();

@@ -974,7 +974,7 @@ public class SingleChatActivity extends Activity implements View.OnTouchListener
         // for the message with this local id.
         parmMap.put("file_key", file.getName());
         parmMap.put("ContentType", "multipart/form-data");
-        OKHttpUtils.doPostRequest("http://api.example/adminapi/tools/oss/getPresignedUrl.do", parmMap, new Callback() {
+        OKHttpUtils.doPostRequest(UserConfig.getHost() + "/adminapi/tools/oss/getPresignedUrl.do", parmMap, new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.d(TAG, "onFailure: ");

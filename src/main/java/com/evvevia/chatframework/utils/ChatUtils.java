@@ -1,0 +1,74 @@
+package com.evvevia.chatframework.utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Small helpers of the chat screens: dp conversion, copying to the clipboard and the countdown
+ * label of a timed red packet.
+ */
+public class ChatUtils {
+    /** The countdown running on each label, so a rebound label runs only its latest one. */
+    private static final Map<TextView, CountDownTimer> TIMERS = new WeakHashMap<>();
+
+    public interface CountDownCallback {
+        void onFinish(String id);
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    public static void copyContentToClipboard(String content, Context context) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("chat", content));
+    }
+
+    /**
+     * Counts seconds down on the label as HH:mm:ss (with showDay, whole days first as "N天") and
+     * calls back with id at zero.
+     */
+    public static void startCountDown(boolean showDay, int seconds, TextView textView, String id,
+                                      CountDownCallback callback) {
+        CountDownTimer old = TIMERS.remove(textView);
+        if (old != null) {
+            old.cancel();
+        }
+        CountDownTimer timer = new CountDownTimer(seconds * 1000L, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                textView.setText(format(showDay, (millisUntilFinished + 999) / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                TIMERS.remove(textView);
+                textView.setText(format(showDay, 0));
+                callback.onFinish(id);
+            }
+        };
+        TIMERS.put(textView, timer);
+        textView.setText(format(showDay, seconds));
+        timer.start();
+    }
+
+    private static String format(boolean showDay, long seconds) {
+        long days = seconds / 86400;
+        long hours = showDay ? (seconds % 86400) / 3600 : seconds / 3600;
+        String time = String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds % 3600) / 60, seconds % 60);
+        return showDay && days > 0 ? days + "天" + time : time;
+    }
+}

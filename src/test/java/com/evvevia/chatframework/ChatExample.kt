@@ -1,0 +1,47 @@
+package com.evvevia.chatframework
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.evvevia.R
+import com.evvevia.chatframework.stub.ChatServer
+import com.game.video.clickId
+import com.game.video.findId
+import com.game.video.visibleTexts
+import com.game.video.waitFor
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The chat library's start: the host app's part and no more. It starts ARouter and opens the group chat
+ * with the moreParam the chat server knows (the token of user 601115), against the chat server stand-in,
+ * then prints what appears, sends a text and prints again. Run: mvn test -Dtest=ChatExample
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatExample {
+    @Test
+    fun groupChat() {
+        val server = ChatServer.start(0)
+        System.setProperty("chat.host", server.url())
+        server.rooms().say("1", "601116", "大家好，欢迎来到金曲刷刷")
+
+        val app = RuntimeEnvironment.getApplication()
+        ChatHost.startRouter(app)
+        // Named, so the example compiles while the chat screens wait on the skip list.
+        val screen = Class.forName("com.evvevia.chatframework.GroupChatActivity").asSubclass(Activity::class.java)
+        val intent = Intent(app, screen).putExtra("moreParam", "token=token-601115")
+        Robolectric.buildActivity(screen, intent).setup()
+
+        waitFor("the room's history") { "大家好，欢迎来到金曲刷刷" in visibleTexts() }
+        println("group chat opened: ${visibleTexts()}")
+        findId<EditText>(R.id.inputEt).setText("你好")
+        clickId(R.id.btnSend)
+        waitFor("the server to store the text") { server.rooms().messages("1").any { it.text() == "你好" } }
+        println("after sending \"你好\": ${visibleTexts()}")
+        println("the server's room 1: ${server.rooms().messages("1").map { "${it.nickname}: ${it.text()}" }}")
+        server.stop()
+    }
+}
