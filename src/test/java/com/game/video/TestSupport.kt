@@ -1,12 +1,22 @@
 package com.game.video
 
+import android.app.Activity
+import android.content.Context
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import com.game.video.activity.HomeActivity
+import com.game.video.activity.SplashActivity
 import com.game.video.stub.ApiServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
 /** The API stand-in of the whole test run; the app finds it through api.host, read when App starts. */
@@ -14,16 +24,28 @@ object TestServer {
     val api: ApiServer by lazy { ApiServer.start(0).also { System.setProperty("api.host", it.url()) } }
 }
 
-/** Runs the main looper until [done] holds; network answers arrive from other threads. */
+/**
+ * The host's part for each test: media the player can open, and frames drawn only as the clock moves (the home
+ * screen runs endless animations, which would otherwise keep the main looper busy for ever).
+ */
+fun hostSetup() {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, -1) }
+    ShadowChoreographer.setPaused(true)
+}
+
+/** Runs the main looper, its clock moving 20 ms a step, until [done] holds; network answers arrive from other threads. */
 fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${visibleTexts()}" }
         Thread.sleep(20)
     }
 }
+
+/** Lets the main looper run a few frames (dialogs and pages appear with their first frame). */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 /** Every window on screen (activities, dialogs), top last. */
 fun windows(): List<View> =
@@ -43,7 +65,7 @@ fun clickText(text: String) {
         .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
         ?: error("no \"$text\" on screen: ${visibleTexts()}")
     view.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    settle()
 }
 
 /** Taps the visible view with id [id]; the top window first. */
@@ -51,10 +73,33 @@ fun clickId(id: Int) {
     val view = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
         ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
     view.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    settle()
 }
 
 /** The visible view with id [id] in the top window that has one. */
 fun <V : View> findId(id: Int): V =
     windows().reversed().firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
         ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
+
+/** A user with phone [number] logs in from the launcher with the one-tap login; returns the home screen it opens. */
+fun loginToHome(number: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number(number)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    clickText("同意")
+    clickText("同意《隐私政策》《用户协议》")
+    clickText("本机号码一键登录")
+    waitFor("the home screen") { shadowOf(splash).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+    val home = openNext(splash)
+    waitFor("the home feed") { visibleTexts().any { it.startsWith("答对数") } }
+    return home
+}
+
+/** Opens the screen [from] started last, as the system would (waits for the start when it comes from a network answer). */
+fun openNext(from: Activity): Activity {
+    waitFor("a new screen from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+    val intent = shadowOf(from).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+}

@@ -11,6 +11,10 @@ import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
+import com.game.video.hostSetup
+import com.game.video.loginToHome
+import com.game.video.openNext
+import com.game.video.windows
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
@@ -27,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** The launcher: consent, the three logins, home, log out, and a lost session. */
@@ -44,9 +47,7 @@ class StartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun host() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, -1) }
-    }
+    fun host() = hostSetup()
 
     private fun setLineNumber(number: String) {
         val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -59,9 +60,12 @@ class StartTest {
         return splash
     }
 
-    /** Waits until [from] opens the home screen. */
-    private fun reachHome(from: Activity) {
+    /** Waits until [from] opens the home screen, and shows it with its feed. */
+    private fun reachHome(from: Activity): Activity {
         waitFor("the home screen") { shadowOf(from).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor("the home feed") { visibleTexts().any { it.startsWith("答对数") } }
+        return home
     }
 
     /** WeChat's side: the answer it hands to the app's WXEntryActivity after the user agreed. */
@@ -121,17 +125,24 @@ class StartTest {
 
     @Test
     fun logoutReturnsToTheLogin() {
-        setLineNumber("13977778888")
-        val splash = startSplash()
-        clickText("同意《隐私政策》《用户协议》")
-        clickText("本机号码一键登录")
-        reachHome(splash)
+        val home = loginToHome("13977778888")
         val token = MmkvUtils.getString("user.token")!!
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        clickId(R.id.tab_share)
+        clickId(R.id.btn_settings)
+        val settings = openNext(home)
         clickId(R.id.tv_logout)
+        println("WINDOWS " + windows().map { it.javaClass.simpleName + " " + it.rootView.context } + visibleTexts())
         clickId(R.id.btn_sure)
         waitFor("the launcher") { shadowOf(settings).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
         assertEquals("", MmkvUtils.getString("user.token"))
         assertTrue(TestServer.api.userByToken(token) == null)
+    }
+
+    @Test
+    fun aLostSessionOnTheHomeScreenBringsTheLoginBack() {
+        val home = loginToHome("13922223333")
+        TestServer.api.userByToken(MmkvUtils.getString("user.token")).token = "expired"
+        clickId(R.id.tab_share)
+        waitFor("the launcher") { shadowOf(home).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
     }
 }
