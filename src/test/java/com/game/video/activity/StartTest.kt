@@ -14,7 +14,6 @@ import com.game.video.findId
 import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
-import com.game.video.windows
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
@@ -131,7 +130,6 @@ class StartTest {
         clickId(R.id.btn_settings)
         val settings = openNext(home)
         clickId(R.id.tv_logout)
-        println("WINDOWS " + windows().map { it.javaClass.simpleName + " " + it.rootView.context } + visibleTexts())
         clickId(R.id.btn_sure)
         waitFor("the launcher") { shadowOf(settings).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
         assertEquals("", MmkvUtils.getString("user.token"))
