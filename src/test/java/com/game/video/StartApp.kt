@@ -14,11 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The README's start command: the launcher under Robolectric (the host here) against the API stand-in.
- * It goes through consent and one-tap login until the launcher opens the home screen, printing the texts
+ * It goes through consent and one-tap login to the home screen, printing the texts
  * of each screen it reaches and writing a PNG of it to target/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,7 @@ class StartApp {
 
     @Test
     fun start() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, -1) }
+        hostSetup()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13800138000")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -43,8 +42,9 @@ class StartApp {
         show("2-login")
         clickText("同意《隐私政策》《用户协议》")
         clickText("本机号码一键登录")
-        waitFor("the home screen", 60000) { shadowOf(splash).peekNextStartedActivity() != null }
-        println("== 3-home: the launcher opened ${shadowOf(splash).nextStartedActivity.component?.className}")
+        openNext(splash)
+        waitFor("the home feed", 60000) { visibleTexts().any { it.startsWith("答对数") } }
+        show("3-home")
     }
 
     private fun show(step: String) {
