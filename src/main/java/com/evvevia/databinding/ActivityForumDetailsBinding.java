@@ -21,7 +21,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 /**
  * Binding for activity_forum_details: the banner and its indicator, the box card, the comment list
- * inside the scroll view, and the comment input.
+ * inside the scroll view, and the comment input; above them the post's text and likes.
  */
 public abstract class ActivityForumDetailsBinding extends ViewDataBinding {
   @NonNull
@@ -61,6 +61,12 @@ public abstract class ActivityForumDetailsBinding extends ViewDataBinding {
   public final TextView tvBd;
 
   @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvZanNum;
+
+  @NonNull
   public final TextView tvBoxPrice;
 
   @NonNull
@@ -79,7 +85,8 @@ public abstract class ActivityForumDetailsBinding extends ViewDataBinding {
       Banner banner, ConstraintLayout clBox, EditText etContent, CircleIndicator indicator,
       ImageView iv1, ImageView iv2, ImageView iv3, ImageView ivProduct, ImageView ivTag,
       NestedScrollView nesScrollView, RecyclerView recyclerView, TextView tvBd, TextView tvBoxPrice,
-      TextView tvBuyNum, TextView tvOtPrice, TextView tvProductInfo, TextView tvProductName) {
+      TextView tvBuyNum, TextView tvOtPrice, TextView tvProductInfo, TextView tvProductName,
+      TextView tvContent, TextView tvZanNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.clBox = clBox;
@@ -98,6 +105,8 @@ public abstract class ActivityForumDetailsBinding extends ViewDataBinding {
     this.tvOtPrice = tvOtPrice;
     this.tvProductInfo = tvProductInfo;
     this.tvProductName = tvProductName;
+    this.tvContent = tvContent;
+    this.tvZanNum = tvZanNum;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evvevia.R;
 
 /**
- * No variables. Slot 0 is the root; the seventeen views with ids fill slots 1 to 17 in layout
- * order.
+ * No variables. Slot 0 is the root; the views with ids fill slots 1 to 17 in layout order, the
+ * post's text and likes 18 and 19.
  */
 public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding {
 
@@ -41,13 +41,15 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
         sViewsWithIds.put(R.id.tv_ot_price, 15);
         sViewsWithIds.put(R.id.recyclerView, 16);
         sViewsWithIds.put(R.id.etContent, 17);
+        sViewsWithIds.put(R.id.tv_content, 18);
+        sViewsWithIds.put(R.id.tv_zan_num, 19);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityForumDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityForumDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +71,8 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[19]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

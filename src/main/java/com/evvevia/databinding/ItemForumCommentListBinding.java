@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,16 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.evvevia.R;
 
 /**
- * Binding for item_forum_comment_list, one comment row. Only the head image is read.
+ * Binding for item_forum_comment_list, one comment row: the head image, the author and the text.
  */
 public abstract class ItemForumCommentListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivHead;
 
+  @NonNull
+  public final TextView tvNick;
+
+  @NonNull
+  public final TextView tvContent;
+
   protected ItemForumCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivHead) {
+      ImageView ivHead, TextView tvNick, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
+    this.tvNick = tvNick;
+    this.tvContent = tvContent;
   }
 
   @NonNull

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evvevia.R;
 
 /**
- * No variables. Slot 0 is the root and ivHead is slot 1.
+ * Variable item (ForumCommentBean): the author and the text. Slot 0 is the root, ivHead slot 1,
+ * tvNick 2, tvContent 3.
  */
 public class ItemForumCommentListBindingImpl extends ItemForumCommentListBinding {
 
@@ -24,18 +25,22 @@ public class ItemForumCommentListBindingImpl extends ItemForumCommentListBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tvNick, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemForumCommentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemForumCommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,10 +66,20 @@ public class ItemForumCommentListBindingImpl extends ItemForumCommentListBinding
         return false;
     }
 
+    @Nullable
+    private com.evvevia.chatframework.bean.ForumCommentBean mItem;
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (com.evvevia.BR.item == variableId) {
+            mItem = (com.evvevia.chatframework.bean.ForumCommentBean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -74,8 +89,14 @@ public class ItemForumCommentListBindingImpl extends ItemForumCommentListBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            tvNick.setText(mItem.getNickname());
+            tvContent.setText(mItem.getContent());
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvevia.R;
 
 /**
- * No variables. Slot 0 is the root; the fifteen views with ids fill slots 1 to 15 in layout order.
+ * Variable item (ForumListBean): the like and comment counts. Slot 0 is the root; the fifteen views with ids fill slots 1 to 15 in layout order.
  */
 public class ItemForumListBindingImpl extends ItemForumListBinding {
 
@@ -89,10 +89,20 @@ public class ItemForumListBindingImpl extends ItemForumListBinding {
         return false;
     }
 
+    @Nullable
+    private com.evvevia.chatframework.bean.ForumListBean mItem;
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (com.evvevia.BR.item == variableId) {
+            mItem = (com.evvevia.chatframework.bean.ForumListBean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -102,8 +112,14 @@ public class ItemForumListBindingImpl extends ItemForumListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            tvZanNum.setText("赞 " + mItem.getZanNum());
+            tvPlNum.setText("评论 " + mItem.getCommentNum());
         }
     }
     // dirty flag

@@ -28,6 +28,7 @@ public final class ChatServer {
 
     private final MockWebServer server = new MockWebServer();
     private final ChatRooms rooms = new ChatRooms(this);
+    private final ForumPosts forum = new ForumPosts(this);
     /** Uploaded files by key; a key exists (empty) from the moment its upload URL is handed out. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong fileIds = new AtomicLong();
@@ -46,6 +47,7 @@ public final class ChatServer {
         });
         chat.server.start(port);
         chat.rooms.seed();
+        chat.forum.seed();
         return chat;
     }
 
@@ -62,6 +64,11 @@ public final class ChatServer {
     /** Users, messages, mentions, online users, red packets and private chats. */
     public ChatRooms rooms() {
         return rooms;
+    }
+
+    /** Posts, likes, comments and boxes of the forum. */
+    public ForumPosts forum() {
+        return forum;
     }
 
     /** The bytes uploaded under an access URL, or null. */
@@ -120,7 +127,8 @@ public final class ChatServer {
         if (method.equals("GET") && path.startsWith("/avatar/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(AVATAR));
         }
-        return new MockResponse().setResponseCode(404);
+        MockResponse forumAnswer = forum.dispatch(request, path, method);
+        return forumAnswer != null ? forumAnswer : new MockResponse().setResponseCode(404);
     }
 
     private static MockResponse json(String body) {

@@ -22,6 +22,8 @@ import com.evvevia.chatframework.base.getDataBinding
 import com.evvevia.chatframework.bean.ForumBoxBean
 import com.evvevia.chatframework.bean.ForumCommentBean
 import com.evvevia.chatframework.bean.ForumFileBean
+import com.evvevia.chatframework.bean.ForumListBean
+import com.evvevia.chatframework.utils.GsonUtils
 import com.evvevia.databinding.ActivityForumDetailsBinding
 import com.evvevia.databinding.ItemForumCommentListBinding
 import com.youth.banner.adapter.BannerImageAdapter
@@ -244,20 +246,48 @@ class ForumDetailActivity : BaseAppActivity() {
     var page = 1
 
     private fun getForumComments() {
-
-
+        val loadPage = page
+        forumPost("/moment/commentList.do", mapOf("id" to "$forumId", "page" to "$loadPage", "pageSize" to "$FORUM_PAGE_SIZE"), {
+            loadMore = false
+        }) { data ->
+            val list = data.rows(Array<ForumCommentBean>::class.java)
+            if (loadPage == 1) apt.setList(list) else apt.addList(list)
+            hasMore = list.size == FORUM_PAGE_SIZE
+            loadMore = false
+        }
     }
 
+    /** Posts the comment, then shows the comments again from the first page. */
     private fun postComments(s: String) {
-
+        forumPost("/moment/comment.do", mapOf("id" to "$forumId", "content" to s)) {
+            page = 1
+            getForumComments()
+        }
     }
 
+    /** The post's text, likes and box; with [allUpdate] its pictures or video too. */
     private fun getForumDetail(allUpdate: Boolean) {
-
-
+        forumPost("/moment/detail.do", mapOf("id" to "$forumId")) { data ->
+            val bean = GsonUtils.fromSafeJson(data.toString(), ForumListBean::class.java) ?: return@forumPost
+            binding.tvContent.text = bean.content
+            binding.tvZanNum.text = "赞 ${bean.zanNum}"
+            if (allUpdate) {
+                banners.clear()
+                bean.src?.filter { it.type != "3" }?.let { banners.addAll(it) }
+                binding.banner.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
+                binding.indicator.visibility = binding.banner.visibility
+                initBanner()
+            }
+            val box = bean.boxInfo
+            binding.clBox.visibility = if (box == null) View.GONE else View.VISIBLE
+            box?.let { setBoxInfo(it) }
+        }
     }
 
+    /** Opening a post likes it; the server counts one like per user. */
     private fun postMomentZan() {
-
+        forumPost("/moment/zan.do", mapOf("id" to "$forumId")) {
+            binding.tvZanNum.text = "赞 ${it["zanNum"].asInt}"
+        }
     }
 }

@@ -213,7 +213,7 @@ class ForumPublishActivity : BaseAppActivity(){
         // putOssFile sends the file there with a PUT request. The loading dialog stays open until
         // the PUT request finishes or either step fails.
         OKHttpUtils.doPostRequest(
-            "https://api.example/tools/oss/getPresignedUrl.do",
+            UserConfig.getHost() + "/tools/oss/getPresignedUrl.do",
             headersParamsMap,
             paramsMap,
             object : Callback {
@@ -270,7 +270,7 @@ class ForumPublishActivity : BaseAppActivity(){
         }
         paramsMap["src"] = srcJsonStr!!
 
-        OKHttpUtils.doPostRequest("https://api.example/moment/publish.do", headersParamsMap, paramsMap, object : Callback {
+        OKHttpUtils.doPostRequest(UserConfig.getHost() + "/moment/publish.do", headersParamsMap, paramsMap, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     ToastUtils.showShort("发布失败 fail")
@@ -307,7 +307,7 @@ class ForumPublishActivity : BaseAppActivity(){
         headersParamsMap["Client-App"] = "mh"
         headersParamsMap["Client-Type"] = "application/json"
 
-        OKHttpUtils.doGetRequest("https://api.example/tools/box/getBoxList.do", headersParamsMap, object : Callback {
+        OKHttpUtils.doGetRequest(UserConfig.getHost() + "/tools/box/getBoxList.do", headersParamsMap, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { ToastUtils.showShort("获取盒子列表错误")
                     LoadingDialogUtil.dimssDialog(loadingDialog)

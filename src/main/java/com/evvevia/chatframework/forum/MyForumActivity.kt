@@ -142,6 +142,7 @@ class MyForumActivity : BaseAppActivity() {
 
 
                 itemBingding.tvZanNum.setOnClickListener {
+                    postMomentZan(data, i)
                 }
 
                 itemBingding.ivPl.visibility = if (openComment) View.VISIBLE else View.GONE
@@ -291,6 +292,25 @@ class MyForumActivity : BaseAppActivity() {
     var moreLoading: Boolean = true
 
     fun getForumList() {
+        val loadPage = page
+        forumPost("/moment/myList.do", mapOf("page" to "$loadPage", "pageSize" to "$FORUM_PAGE_SIZE"), {
+            binding.refreshLayout.finishRefresh()
+            moreLoading = false
+        }) { data ->
+            val list = data.rows(Array<ForumListBean>::class.java)
+            if (loadPage == 1) apt.setList(list) else apt.addList(list)
+            binding.refreshLayout.finishRefresh()
+            // A short page is the last one: scrolling loads no more.
+            moreLoading = list.size < FORUM_PAGE_SIZE
+        }
+    }
+
+    /** Likes the post; the server counts one like per user. */
+    private fun postMomentZan(data: ForumListBean, position: Int) {
+        forumPost("/moment/zan.do", mapOf("id" to data.id)) {
+            data.zanNum = it["zanNum"].asInt
+            apt.notifyItemChanged(position)
+        }
     }
 
 }
