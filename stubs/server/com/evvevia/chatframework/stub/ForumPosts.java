@@ -81,6 +81,13 @@ public final class ForumPosts {
         return posts.stream().filter(p -> p.id.equals(id)).findFirst().orElse(null);
     }
 
+    /** A text post of user uid, as if published earlier; returns it. */
+    public synchronized Post say(String uid, String content) {
+        Post post = new Post(String.valueOf(++ids), uid, content, new JsonArray(), null);
+        posts.add(post);
+        return post;
+    }
+
     /** The bytes uploaded under a file URL, or null. */
     public byte[] file(String fileUrl) {
         byte[] bytes = files.get(fileUrl.substring(fileUrl.lastIndexOf('/') + 1));

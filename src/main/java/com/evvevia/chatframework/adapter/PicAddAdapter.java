@@ -83,11 +83,11 @@ public class PicAddAdapter extends RecyclerView.Adapter<PicAddAdapter.Holder> {
         holder.image.setVisibility(url == null ? View.GONE : View.VISIBLE);
         holder.play.setVisibility(url != null && isVideo ? View.VISIBLE : View.GONE);
         if (url == null) {
-            holder.itemView.setOnClickListener(v -> listener.onAddClick(list.size() > 1));
+            holder.add.setOnClickListener(v -> listener.onAddClick(list.size() > 1));
             return;
         }
         Glide.with(holder.image).load(isVideo ? url + VIDEO_COVER : url).into(holder.image);
-        holder.itemView.setOnClickListener(v -> {
+        holder.image.setOnClickListener(v -> {
             if (isVideo) {
                 listener.onVideoClick(url);
             } else {
