@@ -61,10 +61,9 @@ class ForumTest {
         return Robolectric.buildActivity(MyForumActivity::class.java, intent).setup().get()
     }
 
-    private fun firstRow(forum: Activity, id: Int): TextView {
-        val list = forum.findViewById<RecyclerView>(R.id.recyclerView)
-        return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id)
-    }
+    /** The view [id] of the top row of my posts, null before the row is laid out. */
+    private fun firstRow(forum: Activity, id: Int): TextView? =
+        forum.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)?.itemView?.findViewById(id)
 
     @Test
     fun publishingWithAPictureAndABoxShowsItAtTheTop() {
@@ -89,8 +88,8 @@ class ForumTest {
         clickId(R.id.tv_publish)
 
         waitFor("the screen to close") { publish.isFinishing }
-        waitFor("the new post at the top") { firstRow(forum, R.id.tv_content).text == "今天开出了隐藏款" }
-        assertEquals("幸运盲盒", firstRow(forum, R.id.tvProductName).text.toString())
+        waitFor("the new post at the top") { firstRow(forum, R.id.tv_content)?.text == "今天开出了隐藏款" }
+        assertEquals("幸运盲盒", firstRow(forum, R.id.tvProductName)?.text.toString())
         val post = server.forum().posts().last()
         assertEquals("box1", post.boxId)
         assertEquals("1", post.src[0].asJsonObject["type"].asString)
@@ -101,13 +100,13 @@ class ForumTest {
     fun likingTwiceCountsOnce() {
         val post = server.forum().say("601116", "周末开箱")
         val forum = openMyForum("601116")
-        waitFor("my post") { firstRow(forum, R.id.tv_zan_num).text == "赞 0" }
-        firstRow(forum, R.id.tv_zan_num).performClick()
-        waitFor("one like") { firstRow(forum, R.id.tv_zan_num).text == "赞 1" }
-        firstRow(forum, R.id.tv_zan_num).performClick()
+        waitFor("my post") { firstRow(forum, R.id.tv_zan_num)?.text == "赞 0" }
+        firstRow(forum, R.id.tv_zan_num)!!.performClick()
+        waitFor("one like") { firstRow(forum, R.id.tv_zan_num)?.text == "赞 1" }
+        firstRow(forum, R.id.tv_zan_num)!!.performClick()
         // The second answer arrives and is shown like the first.
         Thread.sleep(500)
-        waitFor("the count") { firstRow(forum, R.id.tv_zan_num).text == "赞 1" }
+        waitFor("the count") { firstRow(forum, R.id.tv_zan_num)?.text == "赞 1" }
         assertEquals(setOf("601116"), server.forum().post(post.id).likes)
     }
 
@@ -115,8 +114,8 @@ class ForumTest {
     fun aCommentAppearsUnderThePost() {
         val post = server.forum().say("601117", "求推荐盲盒")
         val forum = openMyForum("601117")
-        waitFor("my post") { firstRow(forum, R.id.tv_pl_num).text == "评论 0" }
-        firstRow(forum, R.id.tv_pl_num).performClick()
+        waitFor("my post") { firstRow(forum, R.id.tv_pl_num)?.text == "评论 0" }
+        firstRow(forum, R.id.tv_pl_num)!!.performClick()
         openNext(forum)
         waitFor("the post") { "求推荐盲盒" in visibleTexts() }
 
