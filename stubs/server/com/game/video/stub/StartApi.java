@@ -51,8 +51,9 @@ final class StartApi {
         return r.store().userInfo(r.user(), r.baseUrl());
     }
 
-    /** bean AnswerResponse: {gameData}. (add_redpacket, sent by the lottery wheel, is left to that job.) */
+    /** bean AnswerResponse: {gameData}. {"add_redpacket":"1"} draws the withdraw lottery (AnswerApi). */
     static Object gameData(Request r) {
+        if ("1".equals(r.str("add_redpacket"))) AnswerApi.addLotteryRedpacket(r.user());
         return obj("gameData", r.store().gameData(r.user()));
     }
 

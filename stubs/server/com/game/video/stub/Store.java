@@ -49,6 +49,13 @@ public final class Store {
                 dailyFragmentTurntable = DAILY_TURNTABLE;
             }
         }
+
+        /** The home feed's last answer (see AnswerApi): its reward, whether it was doubled, or the streak a wrong one broke. */
+        public BigDecimal lastReward = BigDecimal.ZERO;
+        public boolean lastDoubled, lastWrong;
+        public int streakBeforeWrong;
+        /** The withdraw-lottery cell getTurntableData.do chose, until answerWithdraw.do pays it. */
+        public String lotteryHitId, lotteryHitAmount;
     }
 
     /** One clip of the catalogue and its two answers (the right one first). */

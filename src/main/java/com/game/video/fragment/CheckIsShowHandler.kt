@@ -14,7 +14,7 @@ import com.game.video.view.AnswerItemView
 /**
  * A show value of "1" takes the deduction path. Any other value takes the local fallback.
  */
-internal class CheckIsShowHandler(private val type: String, private val fragment: PlayerFragment, private val view: AnswerItemView, private val video: Video, private val answerItem: AnswerItem) : (InitDeduction) -> Unit {
+internal class CheckIsShowHandler(private val type: String, private val fragment: PlayerFragment, private val view: AnswerItemView?, private val video: Video?, private val answerItem: AnswerItem?) : (InitDeduction) -> Unit {
     override fun invoke(it: InitDeduction) {
         Log.e("jdoe", "isShowDeductionByAction type = $type")
         // Types with no branch below are ignored.
@@ -30,7 +30,7 @@ internal class CheckIsShowHandler(private val type: String, private val fragment
                         val infos = fragment.earnAgainTip(fragment.mInitDataBean!!, fragment.mGameData?.redpacketOriginBalance)
                         fragment.showToastView("再<font color='#FFDA50'>赚" + infos[1] + "元</font><br>可<font color='#FFDA50'>提现" + infos[0] + "元</font>", true)
                     }
-                    fragment.showAds()
+                    fragment.initAd()
                     fragment.isShowRewardVideoFlag = false
                 }
                 // resetView runs after either branch, whatever the show value is.
@@ -47,7 +47,7 @@ internal class CheckIsShowHandler(private val type: String, private val fragment
                     fragment.answerType = AnswerType.video.name
                     fragment.answerRight = 1
                     fragment.isShowRewardVideoFlag = false
-                    fragment.showAds()
+                    fragment.initAd()
                 }
             }
             ActionType.resurrect.name -> {//复活答题
@@ -56,7 +56,7 @@ internal class CheckIsShowHandler(private val type: String, private val fragment
                 } else {
                     fragment.resurrectAnswer = 1
                     fragment.resurrectAnswerEnd = 1
-                    fragment.showAds()
+                    fragment.initAd()
                 }
             }
             ActionType.answer_redwall.name -> {//抢红包弹窗

@@ -88,6 +88,8 @@ import com.game.video.view.AnswerItemView
 import com.game.video.view.LuckDialog
 import com.game.video.view.ToastView
 import com.google.gson.Gson
+import com.ads.gromore.PreLoadRewardManager
+import kotlin.jvm.internal.Ref
 import java.math.BigDecimal
 import java.util.ArrayList
 import xyz.doikki.videoplayer.player.AbstractPlayer
@@ -322,8 +324,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         resurrect_answer: Int = 0,
         needSelect: Int = 0
     ) {
-        answer(type, isRight, profit, resurrect_answer) {
-        }
+        answer(type, isRight, profit, resurrect_answer, DoAnswerHandler(needSelect, this))
     }
 
     private fun stepCountShow() {
@@ -459,6 +460,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         // mCurAnswerItem are updated.
         if (answerItem.wrong_status == 0) {
             mAnswerNumber += 1
+            newUserFragmentAward()
             answerRight = 1
             Log.e("player_log", "answerItem.isRewardVideo === ${answerItem.isRewardVideo}")
             if (answerItem.isRewardVideo) {
@@ -633,8 +635,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         isWithDraw: Boolean,
         isAli: Boolean
     ) {
-        win(lottery, code) {
-        }
+        win(lottery, code, WithdrawResultCallback(isWithDraw, isAli, this, lottery))
     }
 
     internal fun showToastView(str: String, isRight: Boolean) {
@@ -1029,8 +1030,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             // Unlike the fragment reward, this fires on every ad close once the threshold is
             // reached.
             if (newUserYuanbaoRewardConfig.hasNewUserYuanbaoReward == "1" && mShowAdNum >= newUserYuanbaoRewardConfig.showWhenWatchVideoEq.toInt()) {
-                handlerPostDelayed(1000) {
-                }
+                handlerPostDelayed(1000, NewUserIntegralAwardAction(newUserYuanbaoRewardConfig, this))
             }
         }
     }
@@ -1112,7 +1112,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             }
         }
         receiveTag("get_user_gamedata") {
-            getGameConfig {}
+            getGameConfig(GameDataReceiver(this@PlayerFragment))
         }
         receiveTag("qithdrawal_dialog_success") {
             showLuckView(true)
@@ -1124,7 +1124,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         //客服地址刷新
         receiveTag("refresh_customer_link") {
             showOnlineService()
-            getGameConfig {}
+            getGameConfig(GameDataReceiver(this@PlayerFragment))
         }
     }
 
@@ -1209,11 +1209,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         }
                     }
                 }
-                ActionType.double.name, ActionType.resurrect.name -> {
-                    if (it.isShowDeduction==1){
-                        checkIsDeduction(type)
-                    }
-                }
+                ActionType.double.name, ActionType.resurrect.name -> CheckIsShowHandler(type, this, answerItemView, video, answerItem)(it)
                 ActionType.answer_step.name -> {
                     if (it.isShowDeduction == 1) {
                         if (it.deductionType == "1") {
@@ -1233,15 +1229,6 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                             mCurRightAnswer + 1
                         )
                     }
-                }
-            }
-            // Runs after the branch above for these three types, whatever isShowDeduction was.
-            // Each of them also submits the current answer with resurrectAnswerEnd.
-            when(type){
-                ActionType.answer_redwall.name,
-                ActionType.answer_step.name,
-                ActionType.withdraw_bigred.name->{
-                    doAnswer(AnswerType.answer.name, answerRight, resurrect_answer = resurrectAnswerEnd)
                 }
             }
         }
@@ -1287,6 +1274,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun initAd() {
+    internal fun initAd() {
+        val ad = Ref.ObjectRef<PreLoadRewardManager>()
+        ad.element = PreLoadRewardManager(requireActivity(), "YOUR_REWARD_AD_UNIT_ID", RewardAdCallback(ad, this))
     }
 }

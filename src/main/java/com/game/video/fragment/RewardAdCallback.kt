@@ -49,6 +49,7 @@ class RewardAdCallback(val preLoadRewardManager: Ref.ObjectRef<PreLoadRewardMana
         // set.
         fragment.isPlayingAd = false
         fragment.mShowAdNum++
+        fragment.newUserIntegralAward()
         // mVideoView is lateinit; nothing more to do while it is not set yet
         val videoView = try {
             fragment.mVideoView

@@ -1,0 +1,155 @@
+package com.game.video.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.game.video.R
+import com.game.video.TestServer
+import com.game.video.clickId
+import com.game.video.clickText
+import com.game.video.findId
+import com.game.video.hostSetup
+import com.game.video.loginToHome
+import com.game.video.stub.Store
+import com.game.video.utils.MmkvUtils
+import com.game.video.visibleTexts
+import com.game.video.waitFor
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home feed: answer the quiz, double or revive with a reward video, the withdraw lottery, new-user bonuses. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.api
+        }
+    }
+
+    @Before
+    fun host() = hostSetup()
+
+    private val user: Store.User get() = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
+
+    /** This user's calls of [path] that the server took. */
+    private fun calls(path: String) = TestServer.api.calls().filter { it.path() == path && it.userId() == user.id && it.code() == 0 }
+
+    private fun reports(type: String) = calls("/answer/report/report.do").count { it.plainBody().contains("\"type\":\"$type\"") }
+
+    /** Taps the answer button of the question on screen that is [right] (or the wrong one). */
+    private fun answer(right: Boolean) {
+        val rights = TestServer.api.store().videos.map { it.right() }
+        listOf(R.id.tv_answer1, R.id.tv_answer2).map { findId<View>(it) }
+            .first { (it.findViewById<TextView>(R.id.tv_answer).text.toString() in rights) == right }
+            .performClick()
+    }
+
+    private fun shows(text: String) = visibleTexts().contains(text)
+
+    /** A right answer, taken with "直接领取" from the dialog that shows its reward. */
+    private fun answerRightAndTake() {
+        answer(true)
+        waitFor("the right-answer dialog") { shows("直接领取") }
+        clickText("直接领取")
+    }
+
+    @Test
+    fun rightAnswerRaisesTheBalance() {
+        loginToHome("13900000601")
+        answer(true)
+        waitFor("the right-answer dialog") { shows("+0.05元") }
+        assertEquals(BigDecimal("0.05"), user.redpacket)
+        assertEquals(1, user.rightAnswers)
+        assertEquals(1, reports("answer"))
+        clickText("直接领取")
+        waitFor("the new balance") { shows("0.05元") && shows("1/5") }
+        assertTrue(visibleTexts().toString(), shows("第2题"))
+    }
+
+    @Test
+    fun wrongAnswerShowsTheErrorDialog() {
+        loginToHome("13900000602")
+        answer(false)
+        waitFor("the wrong-answer dialog") { shows("看视频复活") }
+        assertEquals(1, user.totalAnswers)
+        assertEquals(0, user.rightAnswers)
+        assertEquals(BigDecimal.ZERO, user.redpacket)
+        clickText("下一题")
+        waitFor("the next question") { !shows("看视频复活") && shows("第2题") }
+    }
+
+    @Test
+    fun doubleTheRewardWithAVideo() {
+        loginToHome("13900000603")
+        answer(true)
+        waitFor("the right-answer dialog") { shows("看视频翻倍领取") }
+        clickText("看视频翻倍领取")
+        waitFor("the doubled reward") { reports("video") == 1 && shows("0.10元") }
+        assertEquals(BigDecimal("0.10"), user.redpacket)
+        assertTrue(calls("/user/user/isShowDeductionByAction.do").any { it.plainBody().contains("double") })
+    }
+
+    @Test
+    fun reviveAfterAWrongAnswerKeepsTheStreak() {
+        loginToHome("13900000604")
+        answerRightAndTake()
+        waitFor("the second question") { shows("第2题") }
+        answerRightAndTake()
+        waitFor("the third question") { shows("第3题") }
+        answer(false)
+        waitFor("the wrong-answer dialog") { shows("看视频复活") }
+        assertEquals(0, user.consecutiveRight)
+        clickText("看视频复活")
+        waitFor("the revival") { calls("/answer/report/resurrect.do").size == 1 }
+        assertEquals(2, user.consecutiveRight)
+        waitFor("the fourth question") { shows("第4题") }
+        answerRightAndTake()
+        waitFor("the streak on screen") { findId<TextView>(R.id.liandui_num).text.toString() == "3" }
+        assertEquals(3, user.consecutiveRight)
+        assertTrue(calls("/answer/report/report.do").last().plainBody().contains("\"resurrect_answer\":1"))
+    }
+
+    @Test
+    fun withdrawLotteryAtTheFifthRightAnswer() {
+        loginToHome("13900000605")
+        user.rightAnswers = 4 // answered before: the next right one reaches the first withdraw node (5)
+        answerRightAndTake()
+        waitFor("the full progress bar") { shows("5/5") && shows("恭喜获得提现机会，快去提现吧！") }
+        clickId(R.id.tv_answer_pro)
+        waitFor("the lottery's red packet") { shows("5/10") && shows("0.35元") }
+        assertEquals(BigDecimal("0.35"), user.redpacket)
+        assertEquals(5, user.withdrawMarkCount)
+        // the node's draw is used up: a second tap draws nothing
+        clickId(R.id.tv_answer_pro)
+        waitFor("the bar as it was") { shows("5/10") }
+        assertEquals(BigDecimal("0.35"), user.redpacket)
+        assertEquals(1, calls("/user/user/getGameData.do").count { it.plainBody().contains("add_redpacket") })
+    }
+
+    @Test
+    fun newUserYuanbaoAndFragmentBonuses() {
+        loginToHome("13900000606")
+        repeat(3) { i -> // the yuanbao bonus comes with the third reward video
+            answer(true)
+            waitFor("the right-answer dialog") { shows("看视频翻倍领取") }
+            clickText("看视频翻倍领取")
+            waitFor("the doubled reward and the next question") { reports("video") == i + 1 && shows("第${i + 2}题") }
+        }
+        waitFor("the new-user yuanbao dialog") { runCatching { findId<View>(R.id.img_ok) }.isSuccess }
+        clickId(R.id.img_ok)
+        waitFor("the yuanbao credited") { user.newUserYuanbaoReceived }
+        assertEquals(3000, user.yuanbao)
+        repeat(2) { answerRightAndTake() } // the fragment bonus comes with the fifth right answer
+        waitFor("the new-user fragment dialog") { shows("福") }
+        clickId(R.id.img_lq)
+        waitFor("the fragment credited") { user.newUserFragmentReceived }
+        assertEquals(mapOf("1" to 1), user.fragments)
+    }
+}
