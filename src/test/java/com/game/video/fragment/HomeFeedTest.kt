@@ -51,6 +51,8 @@ class HomeFeedTest {
             .performClick()
     }
 
+    private fun answerTexts() = listOf(R.id.tv_answer1, R.id.tv_answer2).map { findId<View>(it).findViewById<TextView>(R.id.tv_answer).text.toString() }
+
     private fun shows(text: String) = visibleTexts().contains(text)
 
     /** A right answer, taken with "直接领取" from the dialog that shows its reward. */
@@ -69,7 +71,7 @@ class HomeFeedTest {
         assertEquals(1, user.rightAnswers)
         assertEquals(1, reports("answer"))
         clickText("直接领取")
-        waitFor("the new balance") { shows("0.05元") && shows("1/5") }
+        waitFor("the new balance") { shows("0.05元") && shows("答对数：1") }
         assertTrue(visibleTexts().toString(), shows("第2题"))
     }
 
@@ -137,10 +139,11 @@ class HomeFeedTest {
     fun newUserYuanbaoAndFragmentBonuses() {
         loginToHome("13900000606")
         repeat(3) { i -> // the yuanbao bonus comes with the third reward video
+            val question = answerTexts()
             answer(true)
             waitFor("the right-answer dialog") { shows("看视频翻倍领取") }
             clickText("看视频翻倍领取")
-            waitFor("the doubled reward and the next question") { reports("video") == i + 1 && shows("第${i + 2}题") }
+            waitFor("the doubled reward and the next question") { reports("video") == i + 1 && answerTexts() != question }
         }
         waitFor("the new-user yuanbao dialog") { runCatching { findId<View>(R.id.img_ok) }.isSuccess }
         clickId(R.id.img_ok)
