@@ -123,7 +123,7 @@ class HomeFeedTest {
         loginToHome("13900000605")
         user.rightAnswers = 4 // answered before: the next right one reaches the first withdraw node (5)
         answerRightAndTake()
-        waitFor("the full progress bar") { shows("5/5") && shows("恭喜获得提现机会，快去提现吧！") }
+        waitFor("the withdraw chance") { shows("答对数：5") && shows("恭喜获得提现机会，快去提现吧！") }
         clickId(R.id.tv_answer_pro)
         waitFor("the lottery's red packet") { shows("5/10") && shows("0.35元") }
         assertEquals(BigDecimal("0.35"), user.redpacket)
