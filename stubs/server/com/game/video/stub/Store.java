@@ -49,6 +49,13 @@ public final class Store {
                 dailyFragmentTurntable = DAILY_TURNTABLE;
             }
         }
+
+        /** Invite rewards claimed from friends, the invite withdrawals (WithdrawLogBean), the Alipay user id. */
+        public final List<InviteClaim> inviteClaims = new ArrayList<>();
+        public final List<Map<String, Object>> invitationWithdrawLog = new ArrayList<>();
+        public String aliUserId;
+        /** Deduction orders paid and not refunded (appRefund refunds them). */
+        public int deductOrders;
     }
 
     /** One clip of the catalogue and its two answers (the right one first). */
@@ -245,4 +252,11 @@ public final class Store {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>";
     }
+
+    /** A friend's invite reward, claimed by the inviter on a day. */
+    public record InviteClaim(int friendId, BigDecimal amount, LocalDate day) {
+    }
+
+    /** Feedback as sent: user id, content, phone. */
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
 }

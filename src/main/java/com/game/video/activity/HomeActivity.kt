@@ -3,6 +3,7 @@ package com.game.video.activity
 import android.graphics.Color
 import android.os.Process
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +14,7 @@ import com.game.video.base.BaseActivity
 import com.game.video.base.toast
 import com.game.video.databinding.ActivityHomeBinding
 import com.game.video.ext.drawable
+import com.game.video.fragment.InviteFriendsFragment
 import com.game.video.fragment.MeFragment
 import com.game.video.fragment.PlayerFragment
 import com.game.video.fragment.TaskFragmentNew
@@ -25,15 +27,16 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     var exitTime: Long = 0
     override fun initView() {
         super.initView()
-        // The order of this list sets the page indices 0, 1 and 2 that showTab, selectTab and the
+        // The order of this list sets the page indices 0 to 3 that showTab, selectTab and the
         // tab click listeners rely on.
         val fragments = ArrayList<Class<out Fragment>>()
         fragments.add(PlayerFragment::class.java)
         fragments.add(TaskFragmentNew::class.java)
         fragments.add(MeFragment::class.java)
+        fragments.add(InviteFriendsFragment::class.java)
         fragmentAdapter = FragmentAdapter(supportFragmentManager, fragments)
         binding.viewPager.adapter = fragmentAdapter
-        // A limit equal to the page count (3) keeps every created fragment attached, so switching
+        // A limit equal to the page count (4) keeps every created fragment attached, so switching
         // tabs does not recreate them.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -63,6 +66,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         binding.tabShare.setOnClickListener {
             showTab(2)
         }
+        findViewById<View>(R.id.tv_invite).setOnClickListener { showTab(3) }
         checkUpdate()
     }
 
@@ -144,7 +148,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 binding.tvTabShare.setTextColor(Color.parseColor("#89411B"))
             }
 
-            // Index 3 has no page in the adapter. It sets only the home and share icons and leaves
+            // Index 3 is the invite page. It sets only the home and share icons and leaves
             // the task icon and all texts unchanged.
             3 -> {
                 binding.tabHome.setImageDrawable(

@@ -946,9 +946,7 @@ fun LifecycleOwner.turanTable(success: (ArrayList<LotteryBean>, index: Int, hasE
 fun LifecycleOwner.wxLogin(code: String, invita_code:String="",callBack: (UserLoginBean) -> Unit) {
     scopeNetLife {
         val deferred = Post<UserLoginBean>("/user/user/login.do") {
-                gson(
-                    "code" to code,
-                )
+                WxLoginDataBuilder(code)(this)
         }
         callBack(deferred.await())
     }

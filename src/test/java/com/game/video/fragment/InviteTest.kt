@@ -1,0 +1,145 @@
+package com.game.video.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.widget.TextView
+import com.game.video.R
+import com.game.video.TestServer
+import com.game.video.activity.HomeActivity
+import com.game.video.activity.SplashActivity
+import com.game.video.clickId
+import com.game.video.clickText
+import com.game.video.hostSetup
+import com.game.video.loginToHome
+import com.game.video.openNext
+import com.game.video.settle
+import com.game.video.utils.MmkvUtils
+import com.game.video.visibleTexts
+import com.game.video.waitFor
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.torsatia.v.game.wxapi.WXEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Invite friends (home screen's 邀请 tab): friends signed up with the user's code, their rewards, the withdrawal. */
+@RunWith(RobolectricTestRunner::class)
+class InviteTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.api
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun host() = hostSetup().also { TestServer.api.logging(true) }
+
+    private fun lineNumber(number: String?) =
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number(number)
+
+    /** Another phone: a new user whose install carries [code] (the attribution the app reads as invite_code) signs up with WeChat. */
+    private fun friendSignsUp(code: String, wxCode: String) {
+        MmkvUtils.put("user.token", "")
+        MmkvUtils.put("invite_code", code)
+        lineNumber(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the WeChat login") { "微信登录" in visibleTexts() }
+        clickId(R.id.check_box)
+        clickId(R.id.ib_wx_login_btn)
+        val content = "weixin://sendresp"
+        val extras = Bundle().also { SendAuth.Resp().apply { this.code = wxCode; errCode = 0 }.toBundle(it) }
+        val intent = Intent(app, WXEntryActivity::class.java).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 0)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
+            .putExtra("_wxapi_command_type", 1)
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        waitFor("the friend's home") { shadowOf(splash).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        MmkvUtils.put("invite_code", "")
+    }
+
+    /** Back on the inviter's phone: one-tap login again, the home screen, then its 邀请 tab. */
+    private fun inviterOpensInvites(number: String): Activity {
+        MmkvUtils.put("user.token", "")
+        lineNumber(number)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        clickText("同意《隐私政策》《用户协议》")
+        clickText("本机号码一键登录")
+        val home = openNext(splash)
+        clickId(R.id.tv_invite)
+        return home
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** A friend who signed up with the user's code, and that friend's reward claimed into the earnings. */
+    private fun inviterWithClaimedFriend(number: String, wxCode: String): Activity {
+        loginToHome(number)
+        val code = MmkvUtils.getString("invita.code")!!
+        friendSignsUp(code, wxCode)
+        val friend = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
+        val home = inviterOpensInvites(number)
+        waitFor("the friend in the list") { home.text(R.id.tv_user_num) == "1" && friend.nickname in visibleTexts() }
+        assertEquals("我的邀请码：$code", home.text(R.id.tv_yqm))
+        assertEquals("0.00元", home.text(R.id.tv_dqye))
+        clickId(R.id.img_lq)
+        waitFor("the claim") { "领取成功!" in visibleTexts() }
+        clickId(R.id.iv_close)
+        home.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh() // the user pulls the page down
+        waitFor("the new earnings") { home.text(R.id.tv_dqye) == "1.00元" }
+        return home
+    }
+
+    @Test
+    fun aFriendSignedUpWithTheCodeIsListedAndItsRewardIsClaimedOnce() {
+        val home = inviterWithClaimedFriend("13900110001", "wx-invited-1")
+        assertEquals("1.00元", home.text(R.id.tv_ljsy))
+        assertEquals("1.00元", home.text(R.id.tv_jrsy))
+        clickId(R.id.img_lq)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "奖励已领取" }
+        val inviter = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
+        assertEquals("1.00", inviter.invitationBalance.toPlainString())
+        clickId(R.id.img_myfirends)
+        openNext(home)
+        assertTrue(visibleTexts().contains("有效\n好友"))
+    }
+
+    @Test
+    fun withdrawingTheEarningsRecordsItAndASecondWithdrawalIsRefused() {
+        val home = inviterWithClaimedFriend("13900110002", "wx-invited-2")
+        val inviter = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
+        inviter.aliUserId = "2088000000000001" // authorized with Alipay before (its SDK can't run here)
+        clickId(R.id.img_qbtx)
+        val first = openNext(home)
+        clickId(R.id.img_qbtx)
+        val stale = openNext(home)
+        assertEquals("1.00", stale.text(R.id.tv_money))
+        first.findViewById<android.view.View>(R.id.img_qblq).performClick()
+        waitFor("the withdrawal") { first.text(R.id.tv_money) == "0.0" }
+        assertEquals("0.00", inviter.invitationBalance.toPlainString())
+        first.findViewById<android.view.View>(R.id.tv_history).performClick()
+        waitFor("the history") { visibleTexts().contains("1.00元") && visibleTexts().contains("邀请收益提现") }
+        stale.findViewById<android.view.View>(R.id.img_qblq).performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "可提现收益不足" }
+        settle()
+        assertEquals(1, inviter.invitationWithdrawLog.size)
+    }
+}
