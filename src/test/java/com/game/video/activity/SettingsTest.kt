@@ -2,6 +2,7 @@ package com.game.video.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.game.video.App
@@ -19,6 +20,7 @@ import com.game.video.visibleTexts
 import com.game.video.waitFor
 import com.game.video.windows
 import java.io.File
+import java.time.Duration
 import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,7 +45,7 @@ class SettingsTest {
     }
 
     @Before
-    fun host() = hostSetup().also { TestServer.api.logging(true) }
+    fun host() = hostSetup()
 
     private fun openSettings(number: String): Activity {
         val home = loginToHome(number)
@@ -63,6 +65,7 @@ class SettingsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         val text = "答题视频加载太慢了，希望优化一下！Thanks & 谢谢=100%"
         findId<EditText>(R.id.et_content).setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the app drops a second tap within 500 ms
         clickId(R.id.img_commit)
         waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "反馈成功" }
         assertTrue(feedback.isFinishing)

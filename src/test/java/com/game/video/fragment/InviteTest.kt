@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.activity.HomeActivity
@@ -23,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torsatia.v.game.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -48,7 +53,7 @@ class InviteTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun host() = hostSetup().also { TestServer.api.logging(true) }
+    fun host() = hostSetup()
 
     private fun lineNumber(number: String?) =
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number(number)
@@ -88,22 +93,35 @@ class InviteTest {
         return home
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** The invite page's own views (the home screen's other pages reuse some ids, like refresh). */
+    private fun Activity.page() = (this as FragmentActivity).supportFragmentManager.fragments.first { it is InviteFriendsFragment }.requireView()
+
+    private fun Activity.text(id: Int) = page().findViewById<TextView>(id).text.toString()
+
+    private fun Activity.texts(): List<String> {
+        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        return all(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+    }
+
+    private var friendName = ""
+
+    /** The user waits a moment (the app drops a second tap on the same view within 500 ms). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     /** A friend who signed up with the user's code, and that friend's reward claimed into the earnings. */
     private fun inviterWithClaimedFriend(number: String, wxCode: String): Activity {
         loginToHome(number)
         val code = MmkvUtils.getString("invita.code")!!
         friendSignsUp(code, wxCode)
-        val friend = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
+        friendName = TestServer.api.userByToken(MmkvUtils.getString("user.token")).nickname
         val home = inviterOpensInvites(number)
-        waitFor("the friend in the list") { home.text(R.id.tv_user_num) == "1" && friend.nickname in visibleTexts() }
+        waitFor("the friend in the list") { home.text(R.id.tv_user_num) == "1" && friendName in visibleTexts() }
         assertEquals("我的邀请码：$code", home.text(R.id.tv_yqm))
         assertEquals("0.00元", home.text(R.id.tv_dqye))
         clickId(R.id.img_lq)
         waitFor("the claim") { "领取成功!" in visibleTexts() }
         clickId(R.id.iv_close)
-        home.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh() // the user pulls the page down
+        home.page().findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh() // the user pulls the page down
         waitFor("the new earnings") { home.text(R.id.tv_dqye) == "1.00元" }
         return home
     }
@@ -113,13 +131,14 @@ class InviteTest {
         val home = inviterWithClaimedFriend("13900110001", "wx-invited-1")
         assertEquals("1.00元", home.text(R.id.tv_ljsy))
         assertEquals("1.00元", home.text(R.id.tv_jrsy))
+        pause()
         clickId(R.id.img_lq)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "奖励已领取" }
         val inviter = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
         assertEquals("1.00", inviter.invitationBalance.toPlainString())
         clickId(R.id.img_myfirends)
-        openNext(home)
-        assertTrue(visibleTexts().contains("有效\n好友"))
+        val list = openNext(home)
+        waitFor("the friends list") { list.texts().contains(friendName) && list.texts().contains("1.00元") }
     }
 
     @Test
@@ -129,15 +148,16 @@ class InviteTest {
         inviter.aliUserId = "2088000000000001" // authorized with Alipay before (its SDK can't run here)
         clickId(R.id.img_qbtx)
         val first = openNext(home)
+        pause()
         clickId(R.id.img_qbtx)
         val stale = openNext(home)
-        assertEquals("1.00", stale.text(R.id.tv_money))
-        first.findViewById<android.view.View>(R.id.img_qblq).performClick()
-        waitFor("the withdrawal") { first.text(R.id.tv_money) == "0.0" }
+        assertEquals("1.00", stale.findViewById<TextView>(R.id.tv_money).text.toString())
+        first.findViewById<View>(R.id.img_qblq).performClick()
+        waitFor("the withdrawal") { first.findViewById<TextView>(R.id.tv_money).text.toString() == "0.0" }
         assertEquals("0.00", inviter.invitationBalance.toPlainString())
-        first.findViewById<android.view.View>(R.id.tv_history).performClick()
+        first.findViewById<View>(R.id.tv_history).performClick()
         waitFor("the history") { visibleTexts().contains("1.00元") && visibleTexts().contains("邀请收益提现") }
-        stale.findViewById<android.view.View>(R.id.img_qblq).performClick()
+        stale.findViewById<View>(R.id.img_qblq).performClick()
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "可提现收益不足" }
         settle()
         assertEquals(1, inviter.invitationWithdrawLog.size)
