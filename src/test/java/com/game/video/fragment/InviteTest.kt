@@ -28,7 +28,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torsatia.v.game.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
