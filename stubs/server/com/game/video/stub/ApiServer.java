@@ -135,6 +135,8 @@ public final class ApiServer {
         StartApi.register(this);
         LoginApi.register(this);
         AnswerApi.register(this);
+        InviteApi.register(this);
+        SettingsApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);
