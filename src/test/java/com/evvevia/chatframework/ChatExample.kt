@@ -1,6 +1,5 @@
 package com.evvevia.chatframework
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import com.evvevia.R
@@ -30,10 +29,8 @@ class ChatExample {
 
         val app = RuntimeEnvironment.getApplication()
         ChatHost.startRouter(app)
-        // Named, so the example compiles while the chat screens wait on the skip list.
-        val screen = Class.forName("com.evvevia.chatframework.GroupChatActivity").asSubclass(Activity::class.java)
-        val intent = Intent(app, screen).putExtra("moreParam", "token=token-601115")
-        Robolectric.buildActivity(screen, intent).setup()
+        val intent = Intent(app, GroupChatActivity::class.java).putExtra("moreParam", "token=token-601115")
+        Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup()
 
         waitFor("the room's history") { "大家好，欢迎来到金曲刷刷" in visibleTexts() }
         println("group chat opened: ${visibleTexts()}")

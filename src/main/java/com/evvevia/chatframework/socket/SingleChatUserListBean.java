@@ -40,6 +40,13 @@ public class SingleChatUserListBean {
     }
 
 
+    /** Takes a newer message as the row's last one. */
+    public void setLast(String content, String type, String sendAt) {
+        this.content = content;
+        this.type = type;
+        this.sendAt = sendAt;
+    }
+
     public boolean isDoSelect() {
         return doSelect;
     }
