@@ -27,6 +27,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.GridView
+import com.evvevia.chatframework.view.AudioRecorderButton
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The group room, opened from the library's start (as ChatExample does) as user 601115 against the chat stand-in. */
@@ -53,7 +66,7 @@ class GroupChatTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, GroupChatActivity::class.java).putExtra("moreParam", "token=token-601115")
         room = Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup()
-        waitFor("the room's first page") { server.rooms().online("1").contains("601115") && messageRows().isNotEmpty() }
+        waitFor("the room's first page") { server.rooms().online("1").contains("601115") && findId<RecyclerView>(R.id.msg_list).adapter!!.itemCount > 0 }
         return room!!.get()
     }
 
@@ -76,6 +89,9 @@ class GroupChatTest {
             it.findViewById<TextView>(R.id.aurora_tv_msgitem_message)?.text?.toString() == text
         }
     }
+
+    private fun View.all(): List<View> =
+        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
     private fun View.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
@@ -146,5 +162,185 @@ class GroupChatTest {
         assertEquals(false, row("我被禁言了吗").shows(R.id.aurora_pb_msgitem_sending))
         assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("大家好"), server.rooms().messages("1").map { it.text() })
+    }
+
+    // ---- the room's UI (issue 14) ----
+
+    private val png = Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+
+    private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+
+    /** Taps "+" then [button], and picks [uri] in the gallery that opens. */
+    private fun pick(button: Int, uri: Uri) {
+        val room = room!!.get()
+        if (!room.findViewById<View>(button).isShown) clickId(R.id.btnAdd)
+        clickId(button)
+        val request = shadowOf(room).nextStartedActivityForResult
+        assertEquals("android.intent.action.PICK", request.intent.action)
+        shadowOf(room).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** The screen the room (or ARouter, from the top activity) started last. */
+    private fun started(): Intent {
+        val room = room!!.get()
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        waitFor("a screen to open") {
+            next = shadowOf(room).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    private fun rowsWith(id: Int): List<View> {
+        val list = findId<RecyclerView>(R.id.msg_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .filter { it.findViewById<View>(id) != null }
+    }
+
+    @Test
+    fun emojiTextIsSentAndReceived() {
+        server.rooms().say("1", "601116", "早上好\uD83D\uDE00")
+        openRoom()
+        waitFor("the received emoji") { "早上好\uD83D\uDE00" in messageRows() }
+
+        clickId(R.id.btnEmoji)
+        val grid = findId<GridView>(R.id.gv_emotion)
+        waitFor("the emoji panel") { grid.childCount > 0 }
+        grid.getChildAt(0).findViewById<View>(R.id.ly_root).performClick()
+        val typed = findId<EditText>(R.id.inputEt).text.toString()
+        assertTrue("an emoji typed: $typed", typed.isNotEmpty())
+        findId<EditText>(R.id.inputEt).append("好")
+        clickId(R.id.btnSend)
+        waitFor("the server to store it") { server.rooms().messages("1").any { it.text() == typed + "好" } }
+    }
+
+    @Test
+    fun pictureVideoAndVoiceAreUploadedSentAndOpened() {
+        grant()
+        val (other, frames) = otherClient("token-601117")
+        openRoomWith("大家好")
+        pick(R.id.fBtnImg, Gallery.add("cat.png", "image/png", png))
+        waitFor("the picture message") { server.rooms().messages("1").any { it.type == "2" } }
+        val picture = server.rooms().messages("1").first { it.type == "2" }.text()
+        assertTrue(server.file(picture) != null)
+        pick(R.id.fBtnVideo, Gallery.add("clip.mp4", "video/mp4", "video bytes".toByteArray()))
+        waitFor("the video message") { server.rooms().messages("1").any { it.type == "3" } }
+        val video = server.rooms().messages("1").first { it.type == "3" }.text()
+        assertEquals("video bytes", String(server.file(video)!!))
+
+        // Hold to talk: the microphone's recording lands where the recorder writes it.
+        clickId(R.id.btnVoice)
+        val speak = findId<AudioRecorderButton>(R.id.btnDoSpeak)
+        speak.performLongClick()
+        File(ReflectionHelpers.getField<String>(speak, "mFilePath")).writeBytes("voice bytes".toByteArray())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitFor("the voice message") { server.rooms().messages("1").any { it.type == "4" } }
+        val voice = server.rooms().messages("1").first { it.type == "4" }
+        assertEquals("voice bytes", String(server.file(voice.text())!!))
+        assertTrue("duration sent: ${voice.content}", voice.content.contains("\"duration\":2"))
+        waitFor("小明 to receive the three") { listOf(picture, video, voice.text()).all { u -> frames.any { u in it } } }
+        other.close(1000, null)
+
+        // Reopened, the room shows them by their URLs; tapping opens the picture and the video.
+        closeRoom()
+        openRoom()
+        waitFor("the media rows") { rowsWith(R.id.aurora_iv_msgitem_photo).isNotEmpty() }
+        rowsWith(R.id.aurora_iv_msgitem_photo).first().findViewById<View>(R.id.aurora_iv_msgitem_photo).performClick()
+        val browser = started()
+        assertEquals(BrowserImageActivity::class.java.name, browser.component!!.className)
+        assertTrue(browser.getStringArrayListExtra("pathList")!!.contains(picture))
+        rowsWith(R.id.aurora_fl_msgitem_video_container).first()
+            .findViewById<View>(R.id.aurora_fl_msgitem_video_container).performClick()
+        val player = started()
+        assertEquals(VideoActivity::class.java.name, player.component!!.className)
+        assertEquals(video, player.getStringExtra("VIDEO_PATH"))
+        Robolectric.buildActivity(VideoActivity::class.java, player).setup()
+    }
+
+    @Test
+    fun pictureThatFailsToUploadIsShownAsFailed() {
+        grant()
+        server.refuseUploads(true)
+        openRoomWith("大家好")
+        pick(R.id.fBtnImg, Gallery.add("dog.png", "image/png", png))
+        waitFor("the failed picture") {
+            rowsWith(R.id.aurora_iv_msgitem_photo).any { it.shows(R.id.aurora_ib_msgitem_resend) }
+        }
+        assertEquals(listOf("1"), server.rooms().messages("1").map { it.type })
+    }
+
+    private fun openRoomWith(first: String) {
+        server.rooms().say("1", "601116", first)
+        openRoom()
+    }
+
+    @Test
+    fun scrollingUpPagesBackThroughOlderHistory() {
+        for (i in 1..30) server.rooms().say("1", "601116", "消息$i")
+        openRoom()
+        val list = findId<RecyclerView>(R.id.msg_list)
+        waitFor("the first page") { list.adapter!!.itemCount == 20 }
+        assertEquals("消息30", messageRows().last())
+        waitFor("the older page") {
+            list.scrollBy(0, -400)
+            list.adapter!!.itemCount == 30
+        }
+        waitFor("the oldest message") { list.scrollBy(0, -400); "消息1" in messageRows() }
+        assertEquals(listOf("消息1", "消息2"), messageRows().take(2))
+    }
+
+    @Test
+    fun longPressCopiesAText() {
+        openRoomWith("复制我")
+        row("复制我").findViewById<View>(R.id.aurora_tv_msgitem_message).performLongClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("复制我", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun onlineCountAndPickingSomeoneToMention() {
+        val (a, _) = otherClient("token-601116")
+        val (b, _) = otherClient("token-601117")
+        openRoomWith("大家好")
+        waitFor("the online count") { "3人在线" in visibleTexts() }
+        clickId(R.id.tvOnlineNum)
+        waitFor("the list of who is online") { "小明" in visibleTexts() }
+        // The row around the name takes the tap.
+        var name: View = com.game.video.windows().last().all().first { it is TextView && it.text == "小明" }
+        while (!name.isClickable) name = name.parent as View
+        name.performClick()
+        findId<EditText>(R.id.inputEt).append("来聊天")
+        assertEquals("@小明 来聊天", findId<EditText>(R.id.inputEt).text.toString())
+        clickId(R.id.btnSend)
+        waitFor("the mention recorded") { server.rooms().mentions("601117").size == 1 }
+        assertEquals("@小明 来聊天", server.rooms().mentions("601117")[0].message.text())
+        a.close(1000, null)
+        b.close(1000, null)
+    }
+
+    @Test
+    fun mentionsBarShowsMentionsAndMarksOneReadWhenClosed() {
+        openRoomWith("大家好")
+        server.rooms().say("1", "601116", "@100****0000 看这里")
+        waitFor("the mentions bar") { "小红@了你: @100****0000 看这里" in visibleTexts() }
+        clickId(R.id.ivClose)
+        waitFor("the mention marked read") { server.rooms().mentions("601115").single().read }
+        assertTrue("小红@了你: @100****0000 看这里" !in visibleTexts())
+    }
+
+    @Test
+    fun systemRedPacketStripCountsDownAndOpensTheTimedPacket() {
+        server.rooms().postNotice("1", 500, 1, 60, "准点红包")
+        openRoom()
+        val left = { findId<TextView>(R.id.tvRpStartTime).text.toString() }
+        waitFor("the strip") { left().startsWith("00:00:") || left().startsWith("00:01:") }
+        val first = left()
+        waitFor("the countdown to move") { left() != first }
+        clickId(R.id.llRpTime)
+        waitFor("the timed packet") { "系统管理员" in visibleTexts() }
     }
 }

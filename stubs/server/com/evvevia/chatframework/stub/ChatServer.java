@@ -31,6 +31,8 @@ public final class ChatServer {
     /** Uploaded files by key; a key exists (empty) from the moment its upload URL is handed out. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong fileIds = new AtomicLong();
+    /** While set, the storage hands out no upload URLs (an outage): uploads fail. */
+    private volatile boolean uploadsRefused;
 
     private ChatServer() {
     }
@@ -64,6 +66,10 @@ public final class ChatServer {
         return rooms;
     }
 
+    public void refuseUploads(boolean refused) {
+        uploadsRefused = refused;
+    }
+
     /** The bytes uploaded under an access URL, or null. */
     public byte[] file(String accessUrl) {
         byte[] bytes = files.get(accessUrl.substring(accessUrl.lastIndexOf('/') + 1));
@@ -87,6 +93,9 @@ public final class ChatServer {
             String name = form.queryParameter("file_key");
             if (name == null || name.isEmpty()) {
                 return json("{\"code\":1,\"msg\":\"file_key missing\"}");
+            }
+            if (uploadsRefused) {
+                return json("{\"code\":1,\"msg\":\"storage unavailable\"}");
             }
             String key = fileIds.incrementAndGet() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
             files.put(key, new byte[0]);
