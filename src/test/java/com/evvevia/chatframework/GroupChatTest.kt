@@ -1,46 +1,49 @@
 package com.evvevia.chatframework
 
+import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvevia.R
 import com.evvevia.chatframework.stub.ChatServer
+import com.evvevia.chatframework.view.AudioRecorderButton
 import com.game.video.clickId
 import com.game.video.findId
 import com.game.video.hostSetup
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.windows
+import java.io.File
+import java.time.Duration
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import android.Manifest
-import android.content.ClipboardManager
-import android.content.Context
-import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.widget.GridView
-import com.evvevia.chatframework.view.AudioRecorderButton
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.io.File
-import java.util.Base64
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The group room, opened from the library's start (as ChatExample does) as user 601115 against the chat stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -236,7 +239,7 @@ class GroupChatTest {
         val speak = findId<AudioRecorderButton>(R.id.btnDoSpeak)
         speak.performLongClick()
         File(ReflectionHelpers.getField<String>(speak, "mFilePath")).writeBytes("voice bytes".toByteArray())
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         speak.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
         waitFor("the voice message") { server.rooms().messages("1").any { it.type == "4" } }
         val voice = server.rooms().messages("1").first { it.type == "4" }
@@ -310,7 +313,7 @@ class GroupChatTest {
         clickId(R.id.tvOnlineNum)
         waitFor("the list of who is online") { "小明" in visibleTexts() }
         // The row around the name takes the tap.
-        var name: View = com.game.video.windows().last().all().first { it is TextView && it.text == "小明" }
+        var name: View = windows().last().all().first { it is TextView && it.text == "小明" }
         while (!name.isClickable) name = name.parent as View
         name.performClick()
         findId<EditText>(R.id.inputEt).append("来聊天")

@@ -1,0 +1,131 @@
+package com.evvevia.chatframework
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.evvevia.R
+import com.evvevia.chatframework.stub.ChatServer
+import com.game.video.clickId
+import com.game.video.findId
+import com.game.video.hostSetup
+import com.game.video.openNext
+import com.game.video.visibleTexts
+import com.game.video.waitFor
+import com.game.video.windows
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Private chats, reached from the group room's title bar (the library's start as ChatExample), as user 601115. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateChatTest {
+    private lateinit var server: ChatServer
+
+    @Before
+    fun start() {
+        hostSetup()
+        server = ChatServer.start(0)
+        System.setProperty("chat.host", server.url())
+        ChatHost.startRouter(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Opens the group room, then the list of private chats from its title bar. */
+    private fun openList(): android.app.Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, GroupChatActivity::class.java).putExtra("moreParam", "token=token-601115")
+        val room = Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup().get()
+        waitFor("the connection") { "601115" in server.rooms().online("1") }
+        clickId(R.id.rlGoSingle)
+        return openNext(room)
+    }
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    /** Taps the row that shows [text] (the row, not the text, takes the tap). */
+    private fun tapRow(text: String) {
+        var view = windows().last().all().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The texts of the top screen. */
+    private fun topTexts() = windows().last().all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun client(token: String): Pair<WebSocket, List<String>> {
+        val frames = CopyOnWriteArrayList<String>()
+        val socket = OkHttpClient().newWebSocket(Request.Builder().url("${server.url()}/chat/ws?token=$token").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    frames.add(text)
+                }
+            })
+        waitFor("$token online") { token.removePrefix("token-") in server.rooms().online("1") }
+        return socket to frames
+    }
+
+    @Test
+    fun twoUsersExchangeAPrivateMessageEachSeesItOnceInTheirConversation() {
+        val (red, redFrames) = client("token-601116")
+        val (ming, mingFrames) = client("token-601117")
+        server.rooms().sayPrivately("601116", "601115", "嗨，在吗")
+        val list = openList()
+        waitFor("小红's conversation") { "小红" in visibleTexts() && "嗨，在吗" in visibleTexts() }
+
+        tapRow("小红")
+        var chatIntent: Intent? = null
+        waitFor("the conversation to open") {
+            chatIntent = shadowOf(list).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            chatIntent != null
+        }
+        assertEquals("601116", chatIntent!!.getStringExtra("otherId"))
+        Robolectric.buildActivity(SingleChatActivity::class.java, chatIntent).setup()
+        waitFor("the message in the conversation") { "嗨，在吗" in visibleTexts() }
+        assertEquals(1, topTexts().count { it == "嗨，在吗" })
+
+        findId<EditText>(R.id.inputEt).setText("在的")
+        clickId(R.id.btnSend)
+        waitFor("小红 to receive the answer") { redFrames.any { "privatePush" in it && "在的" in it } }
+        assertEquals(listOf("嗨，在吗", "在的"),
+            server.rooms().privateMessages("601115", "601116").map { it.content.substringAfter(":\"").substringBefore("\"") })
+        assertEquals(1, redFrames.count { "在的" in it })
+        waitFor("the answer shown as sent") { topTexts().count { it == "在的" } == 1 }
+        assertEquals(0, mingFrames.count { "privatePush" in it })
+        red.close(1000, null)
+        ming.close(1000, null)
+    }
+
+    @Test
+    fun deletedConversationLeavesTheListAfterARefresh() {
+        server.rooms().sayPrivately("601116", "601115", "我是小红")
+        server.rooms().sayPrivately("601117", "601115", "我是小明")
+        openList()
+        waitFor("both conversations") { "小红" in visibleTexts() && "小明" in visibleTexts() }
+
+        clickId(R.id.tvDo)
+        tapRow("小红")
+        clickId(R.id.ivDelete)
+        waitFor("the list without 小红") { "小红" !in visibleTexts() && "小明" in visibleTexts() }
+
+        // Opened again, the list still leaves it out.
+        openList()
+        waitFor("the list again") { "小明" in visibleTexts() }
+        assertEquals(false, "小红" in visibleTexts())
+    }
+}
