@@ -75,6 +75,9 @@ class GroupChatTest {
 
     private fun closeRoom() {
         room!!.get().onBackPressed()
+        // Answers already posted to the room land while it is still there (a late online count would reach Glide
+        // with a destroyed activity).
+        com.game.video.settle()
         room!!.pause().stop().destroy()
         room = null
     }
@@ -299,6 +302,7 @@ class GroupChatTest {
     @Test
     fun longPressCopiesAText() {
         openRoomWith("复制我")
+        waitFor("the text") { "复制我" in messageRows() }
         row("复制我").findViewById<View>(R.id.aurora_tv_msgitem_message).performLongClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("复制我", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -96,7 +96,7 @@ class PrivateChatTest {
         }
         assertEquals("601116", chatIntent!!.getStringExtra("otherId"))
         Robolectric.buildActivity(SingleChatActivity::class.java, chatIntent).setup()
-        waitFor("the message in the conversation") { "嗨，在吗" in visibleTexts() }
+        waitFor("the message in the conversation") { "嗨，在吗" in topTexts() }
         assertEquals(1, topTexts().count { it == "嗨，在吗" })
 
         findId<EditText>(R.id.inputEt).setText("在的")
