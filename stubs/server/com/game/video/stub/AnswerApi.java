@@ -29,6 +29,8 @@ final class AnswerApi {
         s.on("/bulletChat/bulletChat/getBulletChat.do", AnswerApi::bullets);
         s.on("/answer/turntable/getTurntableData.do", AnswerApi::turntable);
         s.on("/user/user/answerWithdraw.do", AnswerApi::answerWithdraw);
+        // bean AuthReq, asked before the wheel opens: no Alipay account is bound here (the withdrawal area binds one).
+        s.on("/user/user/isAuthAli.do", r -> obj("auth", "0", "withdrawType", "ali"));
         s.on("/user/user/isReceivedNewUserYuanbaoReward.do", r -> received(r.user().newUserYuanbaoReceived));
         s.on("/user/user/isReceivedNewUserFragmentReward.do", r -> received(r.user().newUserFragmentReceived));
         s.on("/user/user/receiveNewUserYuanBaoReward.do", AnswerApi::newUserYuanbao);

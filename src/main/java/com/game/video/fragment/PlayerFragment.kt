@@ -941,6 +941,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                             if (answerRight == 1) {
                                 if (globalConfig?.module?.answerTurntable?.isOpen == "1") {
                                     handlerPostDelayed(500) {
+                                        alipayAuth { showTuranTable(it) }
                                     }
                                 }
                             }
@@ -967,6 +968,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                                 if (answerRight == 1) {
                                     if (globalConfig?.module?.answerTurntable?.isOpen == "1") {
                                         handlerPostDelayed(500) {
+                                            alipayAuth { showTuranTable(it) }
                                         }
                                     }
                                 }

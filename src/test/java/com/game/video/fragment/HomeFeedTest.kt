@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.game.video.R
 import com.game.video.TestServer
+import com.game.video.bean.LotteryBean
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
@@ -11,6 +12,7 @@ import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.stub.Store
 import com.game.video.utils.MmkvUtils
+import com.game.video.view.LuckTurntableView
 import com.game.video.visibleTexts
 import com.game.video.waitFor
 import java.math.BigDecimal
@@ -21,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /** The home feed: answer the quiz, double or revive with a reward video, the withdraw lottery, new-user bonuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +127,8 @@ class HomeFeedTest {
         user.rightAnswers = 4 // answered before: the next right one reaches the first withdraw node (5)
         answerRightAndTake()
         waitFor("the withdraw chance") { shows("答对数：5") && shows("恭喜获得提现机会，快去提现吧！") }
+        waitFor("the lottery wheel") { wheel() != null }
+        clickId(R.id.iv_close) // the wheel closed unspun: the bar's tap draws a red packet instead
         clickId(R.id.tv_answer_pro)
         waitFor("the lottery's red packet") { shows("5/10") && shows("0.35元") }
         assertEquals(BigDecimal("0.35"), user.redpacket)
@@ -133,6 +138,26 @@ class HomeFeedTest {
         waitFor("the bar as it was") { shows("5/10") }
         assertEquals(BigDecimal("0.35"), user.redpacket)
         assertEquals(1, calls("/user/user/getGameData.do").count { it.plainBody().contains("add_redpacket") })
+    }
+
+    private fun wheel() = runCatching { findId<LuckTurntableView>(R.id.luck_turntable_view) }.getOrNull()
+
+    @Test
+    fun withdrawLotteryWheelSpinsToTheServersHit() {
+        loginToHome("13900000607")
+        user.rightAnswers = 4 // the next right answer reaches the first withdraw node: the wheel opens
+        answerRightAndTake()
+        waitFor("the lottery wheel") { wheel() != null }
+        val wheel = wheel()!!
+        clickId(R.id.iv_lottery)
+        assertTrue(calls("/user/user/answerWithdraw.do").isEmpty()) // still turning
+        waitFor("the withdrawal", 30000) { visibleTexts().any { it.startsWith("恭喜您提现成功0.3元现金") } }
+        // the lit cell (clockwise position -> cell row by row) is the server's hit, id 1
+        val lit = intArrayOf(0, 1, 2, 5, 8, 7, 6, 3)[ReflectionHelpers.getField<Int>(wheel, "mCurrent")]
+        assertEquals(1, ReflectionHelpers.getField<List<LotteryBean>>(wheel, "mLuckConfs")[lit].id)
+        assertEquals(listOf("0.30"), user.withdrawLog.map { it["realAmount"] })
+        assertEquals(5, user.withdrawMarkCount)
+        assertTrue(wheel() == null)
     }
 
     @Test
