@@ -26,7 +26,7 @@ final class StartApi {
     static Object globalConfig(Request r) {
         String base = r.baseUrl();
         Object off = obj("config", List.of(), "isOpen", "0"), on = obj("config", List.of(), "isOpen", "1");
-        return obj("module", obj("aliSubscription", off, "answerTurntable", on, "fragment", on,
+        return obj("module", obj("aliSubscription", r.store().aliSubscription ? on : off, "answerTurntable", on, "fragment", on,
                         "keepAlive", obj("config", obj("dailyMaxCount", "10", "frequency", "60"), "isOpen", "0"),
                         "lickdraw", obj("isOpen", "1"), "rankList", on, "sign", on, "task", on),
                 "privacyPolicy", base + "/h5/privacy.html", "userAgreement", base + "/h5/agreement.html",

@@ -49,6 +49,14 @@ public final class Store {
                 dailyFragmentTurntable = DAILY_TURNTABLE;
             }
         }
+
+        /** The Alipay account bound by the auth code of the first withdrawal (null: not authorized yet). */
+        public String aliUserId;
+        /** Deduction agreements: the channel deduction.do gave out last, the channels signed on their page. */
+        public String deductionChannel;
+        public final List<String> signedChannels = new ArrayList<>();
+        /** Seconds of the app's own signing page before Alipay's (0: isShowAnimation answers delayType "0"). */
+        public int deductionDelay = 3;
     }
 
     /** One clip of the catalogue and its two answers (the right one first). */
@@ -158,7 +166,7 @@ public final class Store {
                 "answerWithdrawMark", obj("count", "" + u.withdrawMarkCount, "withdraw", u.withdrawMarkDone ? "1" : "0"),
                 "dailyFragmentTurntableCount", "" + u.dailyFragmentTurntable,
                 "showNewUserRewardFrame", !u.newUserRedpacketReceived && u.rightAnswers >= NEW_USER_RIGHT_COUNT ? "1" : "0",
-                "isAuthAliDeduction", u.aliAuthDeduction ? "1" : "0", "isShowRedwall", "0", "useRiskVersion", "0");
+                "isAuthAliDeduction", u.aliAuthDeduction ? "1" : "0", "isShowRedwall", aliSubscription ? "1" : "0", "useRiskVersion", "0");
     }
 
     /** bean GameConfig (the part of ConfigBean under "gameConfig"); fixed. */
@@ -244,5 +252,27 @@ public final class Store {
     private static String page(String title, String text) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>";
+    }
+
+    /** The Alipay subscription (deduction agreement) module, for every user; off unless a test turns it on. */
+    public boolean aliSubscription;
+    /** Red-packet wall: one packet of RED_WALL_PACKET yuan per agreement channel signed, RED_WALL_CHANNELS at most. */
+    public static final int RED_WALL_CHANNELS = 5;
+    public static final String RED_WALL_PACKET = "0.88", NEW_USER_PACKET = "0.30";
+
+    /**
+     * Alipay's notice that the user signed on the page of [channel] (the external page, played by a test): true
+     * when deduction.do gave that page out and it was not signed yet.
+     */
+    public boolean signDeduction(String channel) {
+        for (User u : users) {
+            if (channel.equals(u.deductionChannel) && !u.signedChannels.contains(channel)) {
+                u.signedChannels.add(channel);
+                u.aliAuthDeduction = true;
+                WithdrawApi.log(u, new BigDecimal(RED_WALL_PACKET), "redwall", "红包墙红包");
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -576,7 +576,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     internal fun showAuthDialog() {
         val dialog = AuthAliPayDialog.showDialog(
             {
-                chooseIsShowAnimation {}
+                chooseIsShowAnimation(callBack = AuthDialogCallback(this, it))
             },
             parentFragmentManager
         )

@@ -91,7 +91,7 @@ class AuthResultDialog constructor(
             context: Context,
             callback: ((Dialog) -> Unit)? = null
         ) {
-
+            AuthResultDialog(context, "签约未完成，红包未能领取，点击按钮重新领取", "", callback).show()
         }
     }
 
