@@ -25,12 +25,9 @@ final class AnswerApi {
     static void register(ApiServer s) {
         s.on("/answer/report/report.do", AnswerApi::report);
         s.on("/answer/report/resurrect.do", AnswerApi::resurrect);
-        s.on("/user/user/isShowDeductionByAction.do", AnswerApi::isShowDeduction);
         s.on("/bulletChat/bulletChat/getBulletChat.do", AnswerApi::bullets);
         s.on("/answer/turntable/getTurntableData.do", AnswerApi::turntable);
         s.on("/user/user/answerWithdraw.do", AnswerApi::answerWithdraw);
-        // bean AuthReq, asked before the wheel opens: no Alipay account is bound here (the withdrawal area binds one).
-        s.on("/user/user/isAuthAli.do", r -> obj("auth", "0", "withdrawType", "ali"));
         s.on("/user/user/isReceivedNewUserYuanbaoReward.do", r -> received(r.user().newUserYuanbaoReceived));
         s.on("/user/user/isReceivedNewUserFragmentReward.do", r -> received(r.user().newUserFragmentReceived));
         s.on("/user/user/receiveNewUserYuanBaoReward.do", AnswerApi::newUserYuanbao);
@@ -86,12 +83,6 @@ final class AnswerApi {
         u.lastWrong = false;
         u.consecutiveRight = u.streakBeforeWrong;
         return null;
-    }
-
-    /** bean InitDeduction. The deduction module is off (getGlobalConfig: aliSubscription isOpen 0), so no action asks for it. */
-    static Object isShowDeduction(Request r) {
-        Store.User u = r.user();
-        return obj("isInitDeduction", u.aliAuthDeduction ? "1" : "0", "show", "0", "isShowDeduction", 0, "deductionType", "0");
     }
 
     /** bean BulletBean: what the players did, newest withdrawals first. */

@@ -137,6 +137,8 @@ public final class ApiServer {
         AnswerApi.register(this);
         InviteApi.register(this);
         SettingsApi.register(this);
+        WithdrawApi.register(this);
+        DeductionApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);

@@ -29,9 +29,6 @@ final class InviteApi {
         s.on("/user/user/receiveInvitationProfit.do", InviteApi::claim);
         s.on("/user/user/invitationWithdraw.do", InviteApi::withdraw);
         s.on("/user/user/getInvitationWithdrawLog.do", r -> obj("list", r.user().invitationWithdrawLog));
-        s.on("/user/user/isShowDeductionByAction.do",
-                r -> obj("isInitDeduction", "0", "show", "0", "isShowDeduction", 0, "deductionType", ""));
-        s.on("/user/user/isAuthAli.do", r -> obj("auth", r.user().aliUserId == null ? "0" : "1", "withdrawType", "ali"));
     }
 
     /** bean QrcodeImgBean: a picture on this server named by the invite code. */
