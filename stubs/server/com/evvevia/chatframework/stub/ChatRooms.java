@@ -218,6 +218,11 @@ public final class ChatRooms {
         return users.values().stream().filter(u -> u.token.equals(token)).findFirst().orElse(null);
     }
 
+    /** Where the user's withdrawals go: 1 Alipay, 2 WeChat. */
+    public synchronized void withdrawTo(String uid, int outType) {
+        users.get(uid).outType = outType;
+    }
+
     /** A muted user's messages are refused. */
     public synchronized void mute(String uid, boolean muted) {
         users.get(uid).muted = muted;
@@ -308,10 +313,16 @@ public final class ChatRooms {
             return false;
         }
         order.paid = true;
-        RedPacket rp = new RedPacket(nextId(), order.room, order.user.uid, order.amount, order.count, order.title, 0);
-        packets.put(rp.id, rp);
-        post(order.room, order.user, "5", wrap(rp.json()).toString(), false);
+        sendPacket(order.room, order.user.uid, order.amount, order.count, order.title);
         return true;
+    }
+
+    /** A user's paid red packet goes to the room (to its sender too). */
+    public synchronized RedPacket sendPacket(String room, String uid, long amount, int number, String remarks) {
+        RedPacket rp = new RedPacket(nextId(), room, uid, amount, number, remarks, 0);
+        packets.put(rp.id, rp);
+        post(room, users.get(uid), "5", wrap(rp.json()).toString(), false);
+        return rp;
     }
 
     // ---- connections ----
@@ -550,17 +561,21 @@ public final class ChatRooms {
         status.addProperty("id", rp.id);
         Long got = rp.grabbed.get(me.uid);
         status.addProperty("amount", String.valueOf(got == null ? 0 : got));
+        // "1" can be opened, "0" all taken, "2" grabbed, "4" withdrawn and being paid
         status.addProperty("status", got != null ? rp.withdrawn.getOrDefault(me.uid, "2")
-                : rp.grabbed.size() >= rp.number ? "1" : "0");
+                : rp.grabbed.size() >= rp.number ? "0" : "1");
         return status;
     }
 
-    /** Even shares; the last one takes what is left. */
+    /** Even shares; the last one takes what is left. Each user grabs once. */
     private static JsonObject grab(RedPacket rp, User me) {
         if (rp.startTime > System.currentTimeMillis() / 1000) {
             throw new Refused("红包还未开始");
         }
-        if (!rp.grabbed.containsKey(me.uid) && rp.grabbed.size() < rp.number) {
+        if (rp.grabbed.containsKey(me.uid)) {
+            throw new Refused("你已领过这个红包");
+        }
+        if (rp.grabbed.size() < rp.number) {
             long taken = rp.grabbed.values().stream().mapToLong(Long::longValue).sum();
             int left = rp.number - rp.grabbed.size();
             rp.grabbed.put(me.uid, (rp.amount - taken) / left);

@@ -1,7 +1,7 @@
 // Stand-in for the chat library's server, which can't be had here: a small in-memory server on localhost.
 // One port serves the WebSocket peer of WsManager (/chat/ws?token=..&room=.., the protocol in WsManager's
 // header) and the library's HTTP calls: the presigned upload URL, the PUT of the file and the file itself, the
-// payment page of a red packet order, and avatars. State and answers live in ChatRooms.
+// payment page of a red packet order, WeChat's code exchange (wx.api.host) and avatars. State and answers live in ChatRooms.
 package com.evvevia.chatframework.stub;
 
 import com.google.gson.JsonObject;
@@ -116,6 +116,11 @@ public final class ChatServer {
             return new MockResponse().setResponseCode(paid ? 200 : 404)
                     .setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody(paid ? "<html><body>支付成功</body></html>" : "<html><body>订单不存在</body></html>");
+        }
+        if (method.equals("GET") && path.equals("/sns/oauth2/access_token")) {
+            // WeChat's code exchange (wx.api.host): the openid is made from the code
+            String code = url.queryParameter("code");
+            return json("{\"access_token\":\"at-" + code + "\",\"openid\":\"openid-" + code + "\"}");
         }
         if (method.equals("GET") && path.startsWith("/avatar/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(AVATAR));

@@ -1,0 +1,199 @@
+package com.evvevia.chatframework
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import com.evvevia.R
+import com.evvevia.chatframework.socket.RPConfigBean
+import com.evvevia.chatframework.socket.RPMsgBean
+import com.evvevia.chatframework.socket.WsManager
+import com.evvevia.chatframework.socket.WsMsgListener
+import com.evvevia.chatframework.stub.ChatRooms
+import com.evvevia.chatframework.stub.ChatServer
+import com.evvevia.chatframework.view.RPDialog
+import com.game.video.clickId
+import com.game.video.clickText
+import com.game.video.findId
+import com.game.video.hostSetup
+import com.game.video.openNext
+import com.game.video.visibleTexts
+import com.game.video.waitFor
+import com.google.gson.JsonParser
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.torsatia.v.game.wxapi.WXEntryActivity
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Red packets in the group room: send and pay, open and grab, withdraw. */
+@RunWith(RobolectricTestRunner::class)
+class RedPacketTest {
+    companion object {
+        lateinit var server: ChatServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = ChatServer.start(0)
+            System.setProperty("chat.host", server.url())
+            System.setProperty("wx.api.host", server.url())
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val ws get() = WsManager.getInstance()
+    private var rpDialog: RPDialog? = null
+
+    @Before
+    fun host() {
+        hostSetup()
+        ChatHost.startRouter(app)
+    }
+
+    /**
+     * The group room of user [uid] as far as red packets go, until its screen compiles: it connects with the
+     * moreParam and answers the socket as GroupChatActivity does (config -> the input screen, packet states ->
+     * the dialog, refusals -> a toast).
+     */
+    private fun room(uid: String): Activity {
+        val room = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ws.init(room, "token=token-$uid")
+        waitFor("the socket") { ws.isConnected }
+        ws.setMsgListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WsMsgListener::class.java)) { _, m, args ->
+            room.runOnUiThread {
+                when (m.name) {
+                    "errToast" -> Toast.makeText(room, args[0] as String, Toast.LENGTH_SHORT).show()
+                    "redPacketResponse", "receiveRPResponse" -> rpDialog?.setRPResult(room, args[0] as RPMsgBean)
+                    "configRPResponse" -> room.startActivity(Intent(room, InputRedPackageActivity::class.java)
+                        .putExtras(Bundle().apply { putSerializable("config", args[0] as RPConfigBean) }))
+                }
+            }
+            null
+        } as WsMsgListener)
+        return room
+    }
+
+    /** Taps a red packet message of the room as GroupChatActivity does. */
+    private fun tapPacket(room: Activity, rp: ChatRooms.RedPacket) {
+        val msg = server.rooms().messages(rp.room).single { it.text().contains("\"id\":\"${rp.id}\"") }
+        rpDialog = RPDialog().apply {
+            showDialog(false, room, msg.text(), msg.nickname, msg.avatar) { ws.receiveRP(rp.id) }
+        }
+        ws.reqRPStatus(rp.id)
+    }
+
+    /** [uid] opens the packet and grabs; returns the withdraw page it lands on. */
+    private fun grab(uid: String, rp: ChatRooms.RedPacket): Activity {
+        val room = room(uid)
+        tapPacket(room, rp)
+        waitFor("the open button") { "手慢了，红包派完了" !in visibleTexts() && runCatching { findId<View>(R.id.btnOpen) }.isSuccess }
+        clickId(R.id.btnOpen)
+        return openNext(room)
+    }
+
+    private fun shownAmount() = findId<TextView>(R.id.tvRPPrice).text.toString()
+
+    @Test
+    fun sentPacketIsPaidOnItsPageAndAppearsInTheRoom() {
+        val room = room("601115")
+        ws.getUserSendRedPacketConfig()
+        val input = openNext(room)
+        clickId(R.id.btnRPSend)
+        assertEquals("请填写红包个数", ShadowToast.getTextOfLatestToast())
+        findId<EditText>(R.id.etRPNum).setText("101")
+        clickId(R.id.btnRPSend)
+        assertEquals("红包不能大于100个", ShadowToast.getTextOfLatestToast())
+        findId<EditText>(R.id.etRPNum).setText("3")
+        findId<EditText>(R.id.etRPPrice).setText("0.5")
+        clickId(R.id.btnRPSend)
+        assertEquals("红包总金额不能小于1.00元", ShadowToast.getTextOfLatestToast())
+        findId<EditText>(R.id.etRPPrice).setText("6")
+        findId<EditText>(R.id.etRPTitle).setText("周末快乐")
+        clickId(R.id.tvWx)
+        clickId(R.id.btnRPSend)
+        val page = openNext(input)
+        val payUrl = shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertTrue(input.isFinishing)
+
+        // The payment's side: the user pays on the page.
+        OkHttpClient().newCall(Request.Builder().url(payUrl).build()).execute().use { assertEquals(200, it.code) }
+        val order = server.rooms().orders().last()
+        assertEquals(listOf(600L, 3L, "weixin", true), listOf(order.amount, order.count.toLong(), order.payWay, order.paid))
+        val msg = server.rooms().messages("1").last()
+        assertEquals("601115" to "5", msg.uid to msg.type)
+        val rp = JsonParser.parseString(msg.text()).asJsonObject
+        assertEquals(listOf("600", "3", "周末快乐"), listOf("amount", "number", "remarks").map { rp[it].asString })
+    }
+
+    @Test
+    fun twoUsersGrabAtMostTheTotalAndASecondGrabIsRefused() {
+        val rp = server.rooms().sendPacket("1", "601115", 501, 2, "抢红包啦")
+        grab("601116", rp)
+        assertEquals("2.50", shownAmount())
+        assertTrue("100****0000发出的红包" in visibleTexts() && "抢红包啦" in visibleTexts())
+
+        // 小明 taps "开" twice before the answer comes: one share, the second grab is refused.
+        val room = room("601117")
+        tapPacket(room, rp)
+        waitFor("the open button") { runCatching { findId<View>(R.id.btnOpen) }.isSuccess }
+        findId<View>(R.id.btnOpen).apply { performClick(); performClick() }
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "你已领过这个红包" }
+        openNext(room)
+        assertEquals("2.51", shownAmount())
+        assertEquals(rp.amount, rp.grabbed.values.sum())
+
+        // The sender comes too late.
+        tapPacket(room("601115"), rp)
+        waitFor("the packet to be gone") { "手慢了，红包派完了" in visibleTexts() }
+    }
+
+    @Test
+    fun withdrawingThroughWeChatPaysTheShareOnce() {
+        server.rooms().withdrawTo("601117", 2)
+        val rp = server.rooms().sendPacket("1", "601116", 300, 1, "提现试试")
+        grab("601117", rp)
+        waitFor("the destination") { "可提现到微信" in visibleTexts() }
+        clickId(R.id.btnRPWithdraw)
+        waitFor("the auth prompt") { "授权微信后自动提现到微信" in visibleTexts() }
+        assertEquals("微信未授权", ShadowToast.getTextOfLatestToast())
+        clickText("确定")
+
+        // WeChat's side: the user agrees, WeChat hands the code to the app's WXEntryActivity.
+        val content = "weixin://sendresp"
+        val extras = Bundle().also { SendAuth.Resp().apply { code = "wx-rp-1"; errCode = 0 }.toBundle(it) }
+        Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 0)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
+            .putExtra("_wxapi_command_type", 1)).setup()
+
+        waitFor("the withdrawal") { "提现成功" in visibleTexts() }
+        assertEquals("4", rp.withdrawn["601117"])
+        clickText("确定")
+
+        // Opened again, the packet shows it is being paid and cannot be withdrawn twice.
+        val room = room("601117")
+        tapPacket(room, rp)
+        openNext(room)
+        assertTrue("已提现,打款中" in visibleTexts())
+        assertTrue(!findId<View>(R.id.btnRPWithdraw).isEnabled)
+    }
+}
