@@ -3,6 +3,7 @@ package com.evvevia.chatframework
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -21,12 +22,14 @@ import com.game.video.clickText
 import com.game.video.findId
 import com.game.video.hostSetup
 import com.game.video.openNext
+import com.game.video.settle
 import com.game.video.visibleTexts
 import com.game.video.waitFor
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torsatia.v.game.wxapi.WXEntryActivity
 import java.lang.reflect.Proxy
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -195,5 +198,51 @@ class RedPacketTest {
         openNext(room)
         assertTrue("已提现,打款中" in visibleTexts())
         assertTrue(!findId<View>(R.id.btnRPWithdraw).isEnabled)
+    }
+
+    @Test
+    fun alipayOrderGoesToTheSdkAndThePacketComesOncePaid() {
+        val room = room("601116")
+        ws.getUserSendRedPacketConfig()
+        val input = openNext(room)
+        findId<EditText>(R.id.etRPNum).setText("2")
+        findId<EditText>(R.id.etRPPrice).setText("5")
+        // Alipay is preselected when both are offered. The SDK refuses a pay within 3 s of the last one (of boot here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        clickId(R.id.btnRPSend)
+        // Without the Alipay app the SDK asks Alipay's gateway, which can't be had here: it answers 4000.
+        waitFor("the SDK's answer") { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertTrue(!input.isFinishing)
+        val order = server.rooms().orders().last()
+        assertEquals(listOf(500L, 2L, "alipay", false), listOf(order.amount, order.count.toLong(), order.payWay, order.paid))
+        assertTrue(server.rooms().messages("1").none { it.text().contains("\"remarks\":\"恭喜发财，大吉大利\"") && it.uid == "601116" })
+
+        // Alipay's side: it tells the server the order is paid, once.
+        assertTrue(server.rooms().pay(order.id))
+        assertTrue(!server.rooms().pay(order.id))
+        val msg = server.rooms().messages("1").last()
+        assertEquals(listOf("601116", "5"), listOf(msg.uid, msg.type))
+        assertTrue(msg.text().contains("\"remarks\":\"恭喜发财，大吉大利\""))
+    }
+
+    @Test
+    fun timedSystemPacketOpensWhenItsCountdownEnds() {
+        val rp = server.rooms().postNotice("1", 800, 1, 2, "整点红包")
+        val room = room("601115")
+        // The room's strip: a tap opens the timed dialog of a packet built from the notice.
+        val json = "{\"id\":\"${rp.id}\",\"amount\":\"800\",\"number\":\"1\",\"remarks\":\"整点红包\"}"
+        val now = (System.currentTimeMillis() / 1000).toString()
+        rpDialog = RPDialog().apply {
+            showTimeDialog(true, room, json, "系统管理员", server.url() + "/avatar/0.png", rp.startTime.toString(), now, 0) {
+                ws.receiveRP(rp.id)
+            }
+        }
+        settle()
+        assertTrue(visibleTexts().any { it.matches(Regex("00:00:0[12]")) } && "系统管理员发出的红包" in visibleTexts())
+        assertTrue(runCatching { findId<View>(R.id.btnOpen) }.isFailure)
+        waitFor("the countdown") { runCatching { findId<View>(R.id.btnOpen) }.isSuccess }
+        clickId(R.id.btnOpen)
+        openNext(room)
+        assertEquals("8.00", shownAmount())
     }
 }
