@@ -2,6 +2,7 @@ package com.evvevia.chatframework
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -198,6 +199,14 @@ class RedPacketTest {
         openNext(room)
         assertTrue("已提现,打款中" in visibleTexts())
         assertTrue(!findId<View>(R.id.btnRPWithdraw).isEnabled)
+
+        // Now authorised, the next packet is withdrawn at once.
+        val next = server.rooms().sendPacket("1", "601116", 100, 1, "再来一个")
+        grab("601117", next)
+        waitFor("the destination") { "可提现到微信" in visibleTexts() }
+        clickId(R.id.btnRPWithdraw)
+        waitFor("the withdrawal") { "提现成功" in visibleTexts() }
+        assertEquals("4", next.withdrawn["601117"])
     }
 
     @Test
@@ -244,5 +253,23 @@ class RedPacketTest {
         clickId(R.id.btnOpen)
         openNext(room)
         assertEquals("8.00", shownAmount())
+    }
+
+    @Test
+    fun unauthorisedAlipayWithdrawGoesToAlipaysAuthPage() {
+        val rp = server.rooms().sendPacket("1", "601115", 200, 1, "支付宝提现")
+        val page = grab("601116", rp)
+        waitFor("the destination") { "可提现到支付宝" in visibleTexts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        clickId(R.id.btnRPWithdraw)
+        waitFor("the auth prompt") { "授权支付宝后自动提现到支付宝" in visibleTexts() }
+        assertEquals("支付宝未授权", ShadowToast.getTextOfLatestToast())
+        clickText("确定")
+        // Without the Alipay app the SDK opens its web page, which sends the user to Alipay: as far as it goes here.
+        waitFor("Alipay's auth page") { shadowOf(page).peekNextStartedActivity() != null }
+        val auth = shadowOf(page).nextStartedActivity
+        assertEquals("com.alipay.sdk.app.H5OpenAuthActivity", auth.component!!.className)
+        assertTrue(Uri.decode(Uri.decode(auth.getStringExtra("url"))).contains("authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK"))
+        assertTrue(rp.withdrawn.isEmpty())
     }
 }
