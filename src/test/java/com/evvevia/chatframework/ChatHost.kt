@@ -2,7 +2,10 @@ package com.evvevia.chatframework
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.game.video.MainActivity
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.jar.JarFile
@@ -11,7 +14,8 @@ import java.util.jar.JarFile
  * The host app's part of starting the chat library here: ARouter with the route classes built into the app.
  * An Android build finds them in the dex files (or its arouter-register plugin lists them); here they are
  * found on the class path and handed to ARouter through its own route-map cache (SP_AROUTER_CACHE), which
- * ARouter.init reads instead of scanning dex files when the app version is unchanged.
+ * ARouter.init reads instead of scanning dex files when the app version is unchanged. The host's own route the
+ * library opens, /start/MainActivity (its main screen, after a box card), is added the same way ARouter adds any group.
  */
 object ChatHost {
     private const val ROUTES = "com/alibaba/android/arouter/routes/"
@@ -27,6 +31,7 @@ object ChatHost {
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
         ARouter.init(app)
+        ARouter.getInstance().addRouteGroup { it["/start/MainActivity"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/start/mainactivity", "start", null, -1, Int.MIN_VALUE) }
     }
 
     /** Root, provider and interceptor tables in com.alibaba.android.arouter.routes, by class name. */

@@ -190,7 +190,7 @@ class RedPacketTest {
             .putExtra("_wxapi_command_type", 1)).setup()
 
         waitFor("the withdrawal") { "提现成功" in visibleTexts() }
-        assertEquals("4", rp.withdrawn["601117"])
+        assertEquals("4", server.rooms().redPacket(rp.id).withdrawn["601117"])
         clickText("确定")
 
         // Opened again, the packet shows it is being paid and cannot be withdrawn twice.
@@ -203,10 +203,10 @@ class RedPacketTest {
         // Now authorised, the next packet is withdrawn at once.
         val next = server.rooms().sendPacket("1", "601116", 100, 1, "再来一个")
         grab("601117", next)
-        waitFor("the destination") { "可提现到微信" in visibleTexts() }
+        waitFor("the destination") { findId<TextView>(R.id.tvInfo).text == "可提现到微信" }
         clickId(R.id.btnRPWithdraw)
-        waitFor("the withdrawal") { "提现成功" in visibleTexts() }
-        assertEquals("4", next.withdrawn["601117"])
+        waitFor("the withdrawal") { server.rooms().redPacket(next.id).withdrawn["601117"] == "4" }
+        waitFor("the success dialog") { "您提现的红包1.00元己打入你的微信零钱 请注意查收。" in visibleTexts() }
     }
 
     @Test
