@@ -9,15 +9,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.evvevia.R
-import com.evvevia.chatframework.socket.RPConfigBean
-import com.evvevia.chatframework.socket.RPMsgBean
 import com.evvevia.chatframework.socket.WsManager
-import com.evvevia.chatframework.socket.WsMsgListener
 import com.evvevia.chatframework.stub.ChatRooms
 import com.evvevia.chatframework.stub.ChatServer
-import com.evvevia.chatframework.view.RPDialog
+import com.evvevia.chatframework.bean.GotoMainFragmentByIndexEvent
+import com.game.video.MainActivity
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
@@ -29,10 +27,11 @@ import com.game.video.waitFor
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torsatia.v.game.wxapi.WXEntryActivity
-import java.lang.reflect.Proxy
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,7 +61,6 @@ class RedPacketTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val ws get() = WsManager.getInstance()
-    private var rpDialog: RPDialog? = null
 
     @Before
     fun host() {
@@ -70,36 +68,26 @@ class RedPacketTest {
         ChatHost.startRouter(app)
     }
 
-    /**
-     * The group room of user [uid] as far as red packets go, until its screen compiles: it connects with the
-     * moreParam and answers the socket as GroupChatActivity does (config -> the input screen, packet states ->
-     * the dialog, refusals -> a toast).
-     */
+    /** The group room, opened from the library's start as the host does, as user [uid] (the token in moreParam). */
     private fun room(uid: String): Activity {
-        val room = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ws.init(room, "token=token-$uid")
-        waitFor("the socket") { ws.isConnected }
-        ws.setMsgListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WsMsgListener::class.java)) { _, m, args ->
-            room.runOnUiThread {
-                when (m.name) {
-                    "errToast" -> Toast.makeText(room, args[0] as String, Toast.LENGTH_SHORT).show()
-                    "redPacketResponse", "receiveRPResponse" -> rpDialog?.setRPResult(room, args[0] as RPMsgBean)
-                    "configRPResponse" -> room.startActivity(Intent(room, InputRedPackageActivity::class.java)
-                        .putExtras(Bundle().apply { putSerializable("config", args[0] as RPConfigBean) }))
-                }
-            }
-            null
-        } as WsMsgListener)
+        val intent = Intent(app, GroupChatActivity::class.java).putExtra("moreParam", "token=token-$uid")
+        val room = Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup().get()
+        waitFor("the room") { ws.isConnected && server.rooms().online("1").contains(uid) }
         return room
     }
 
-    /** Taps a red packet message of the room as GroupChatActivity does. */
+    /** The room's message row that shows [text] in [id], once it is there. */
+    private fun row(room: Activity, id: Int, text: String): View {
+        val list = room.findViewById<RecyclerView>(R.id.msg_list)
+        val find = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text } }
+        waitFor("\"$text\" in the room") { find() != null }
+        return find()!!
+    }
+
+    /** Taps the red packet message of the room. */
     private fun tapPacket(room: Activity, rp: ChatRooms.RedPacket) {
-        val msg = server.rooms().messages(rp.room).single { it.text().contains("\"id\":\"${rp.id}\"") }
-        rpDialog = RPDialog().apply {
-            showDialog(false, room, msg.text(), msg.nickname, msg.avatar) { ws.receiveRP(rp.id) }
-        }
-        ws.reqRPStatus(rp.id)
+        row(room, R.id.tvRPTxt, rp.remarks).findViewById<View>(R.id.aurora_tv_msgitem_message).performClick()
+        settle()
     }
 
     /** [uid] opens the packet and grabs; returns the withdraw page it lands on. */
@@ -116,7 +104,8 @@ class RedPacketTest {
     @Test
     fun sentPacketIsPaidOnItsPageAndAppearsInTheRoom() {
         val room = room("601115")
-        ws.getUserSendRedPacketConfig()
+        clickId(R.id.btnAdd)
+        clickId(R.id.fBtnRedPackage)
         val input = openNext(room)
         clickId(R.id.btnRPSend)
         assertEquals("请填写红包个数", ShadowToast.getTextOfLatestToast())
@@ -143,6 +132,7 @@ class RedPacketTest {
         assertEquals("601115" to "5", msg.uid to msg.type)
         val rp = JsonParser.parseString(msg.text()).asJsonObject
         assertEquals(listOf("600", "3", "周末快乐"), listOf("amount", "number", "remarks").map { rp[it].asString })
+        row(room, R.id.tvRPTxt, "周末快乐")
     }
 
     @Test
@@ -212,7 +202,8 @@ class RedPacketTest {
     @Test
     fun alipayOrderGoesToTheSdkAndThePacketComesOncePaid() {
         val room = room("601116")
-        ws.getUserSendRedPacketConfig()
+        clickId(R.id.btnAdd)
+        clickId(R.id.fBtnRedPackage)
         val input = openNext(room)
         findId<EditText>(R.id.etRPNum).setText("2")
         findId<EditText>(R.id.etRPPrice).setText("5")
@@ -232,27 +223,24 @@ class RedPacketTest {
         val msg = server.rooms().messages("1").last()
         assertEquals(listOf("601116", "5"), listOf(msg.uid, msg.type))
         assertTrue(msg.text().contains("\"remarks\":\"恭喜发财，大吉大利\""))
+        row(room, R.id.tvRPTxt, "恭喜发财，大吉大利")
     }
 
     @Test
     fun timedSystemPacketOpensWhenItsCountdownEnds() {
-        val rp = server.rooms().postNotice("1", 800, 1, 2, "整点红包")
+        val rp = server.rooms().postNotice("1", 800, 1, 8, "整点红包")
         val room = room("601115")
-        // The room's strip: a tap opens the timed dialog of a packet built from the notice.
-        val json = "{\"id\":\"${rp.id}\",\"amount\":\"800\",\"number\":\"1\",\"remarks\":\"整点红包\"}"
-        val now = (System.currentTimeMillis() / 1000).toString()
-        rpDialog = RPDialog().apply {
-            showTimeDialog(true, room, json, "系统管理员", server.url() + "/avatar/0.png", rp.startTime.toString(), now, 0) {
-                ws.receiveRP(rp.id)
-            }
-        }
+        // The room's strip of timed packets: a tap opens the timed dialog.
+        waitFor("the strip") { runCatching { findId<View>(R.id.llRpTime) }.isSuccess }
+        clickId(R.id.llRpTime)
         settle()
-        assertTrue(visibleTexts().any { it.matches(Regex("00:00:0[12]")) } && "系统管理员发出的红包" in visibleTexts())
+        assertTrue(visibleTexts().any { it.matches(Regex("00:00:0[1-8]")) } && "系统管理员发出的红包" in visibleTexts())
         assertTrue(runCatching { findId<View>(R.id.btnOpen) }.isFailure)
         waitFor("the countdown") { runCatching { findId<View>(R.id.btnOpen) }.isSuccess }
         clickId(R.id.btnOpen)
         openNext(room)
         assertEquals("8.00", shownAmount())
+        assertEquals(800L, rp.grabbed["601115"])
     }
 
     @Test
@@ -271,5 +259,31 @@ class RedPacketTest {
         assertEquals("com.alipay.sdk.app.H5OpenAuthActivity", auth.component!!.className)
         assertTrue(Uri.decode(Uri.decode(auth.getStringExtra("url"))).contains("authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK"))
         assertTrue(rp.withdrawn.isEmpty())
+    }
+
+    /** The host's main screen as far as the chat library reaches it: the page it is told to show. */
+    class MainScreen {
+        var shown: GotoMainFragmentByIndexEvent? = null
+
+        @Subscribe
+        fun show(event: GotoMainFragmentByIndexEvent) {
+            shown = event
+        }
+    }
+
+    @Test
+    fun boxCardLeadsToTheHostsMainScreenOrSaysItExpired() {
+        val open = server.rooms().postBox("1", "幸运盲盒", "9.90")
+        val gone = server.rooms().postBox("1", "限时盲盒", "19.90")
+        server.rooms().closeBox(gone)
+        val room = room("601115")
+        row(room, R.id.tvProductName, "限时盲盒").findViewById<View>(R.id.aurora_tv_msgitem_message).performClick()
+        waitFor("the expired box") { ShadowToast.getTextOfLatestToast() == "链接已失效" }
+
+        val main = MainScreen().also { EventBus.getDefault().register(it) }
+        row(room, R.id.tvProductName, "幸运盲盒").findViewById<View>(R.id.aurora_tv_msgitem_message).performClick()
+        waitFor("the host's main screen") { shadowOf(room).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(0 to open, main.shown!!.index to main.shown!!.id)
+        EventBus.getDefault().unregister(main)
     }
 }
