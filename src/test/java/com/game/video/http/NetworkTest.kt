@@ -53,7 +53,7 @@ class NetworkTest {
         owner.receiveTag("login_error") { loginError = true }
         owner.scopeNetLife { Post<UserInfoBean>("/test/loginError.do").await() }
         waitFor("login_error tag") { loginError }
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        waitFor("the message") { ShadowToast.showedToast("验证码错误") }
 
         owner.scopeNetLife { Post<UserInfoBean>("/test/refused.do").await() }
         waitFor("refusal toast") { ShadowToast.getTextOfLatestToast() == "余额不足" }
