@@ -87,10 +87,15 @@ final class DeductionApi {
                 "showRedwallpacketType", "1", "ryInit", "0");
     }
 
-    /** {"userId"}: type "2" (Alipay auth, then newUserRedpackWithdraw) until paid, then "1" (the agreement). */
+    /**
+     * {"userId"}: until the new-user packet is paid, "3" (paid now to the Alipay account on record; the app shows
+     * it on the snatch page) or "2" (Alipay auth first, then newUserRedpackWithdraw); once paid, "1" (the agreement).
+     */
     static Object newUserRedpackInfo(Request r) {
         Store.User u = r.user();
-        return obj("newUserRedpacketType", u.newUserRedpacketReceived ? "1" : "2",
+        String type = u.newUserRedpacketReceived ? "1" : u.aliUserId == null ? "2" : "3";
+        if (type.equals("3")) payNewUser(u);
+        return obj("newUserRedpacketType", type,
                 "newUserRedpacketAmount", Store.NEW_USER_PACKET, "newUserRedpacketMp3", "",
                 "newUserRedpacketRemarks", "新人红包已发放到您的支付宝");
     }
@@ -102,8 +107,12 @@ final class DeductionApi {
         String code = r.str("authCode", "auth_code");
         if (code.isEmpty()) throw fail(1004, "请先授权支付宝");
         if (u.aliUserId == null) u.aliUserId = code;
+        payNewUser(u);
+        return null;
+    }
+
+    private static void payNewUser(Store.User u) {
         u.newUserRedpacketReceived = true;
         WithdrawApi.log(u, new BigDecimal(Store.NEW_USER_PACKET), "new_user_redpacket", "新人红包");
-        return null;
     }
 }

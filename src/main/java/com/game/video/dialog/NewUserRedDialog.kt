@@ -41,7 +41,7 @@ class NewUserRedDialog(var title: String) :
                     val params = arrayOf<Pair<String, Any?>>(
                         "money" to it.optString("newUserRedpacketAmount"),
                         "mp3" to it.optString("newUserRedpacketMp3"),
-                        "ramarks" to it.optString("newUserRedpacketRemarks"),
+                        "remark" to it.optString("newUserRedpacketRemarks"),
                     )
                     context?.let { ctx ->
                         val intent = Intent(ctx, SnatchRedPackageActivity::class.java)
