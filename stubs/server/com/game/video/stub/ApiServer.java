@@ -134,6 +134,7 @@ public final class ApiServer {
     private ApiServer(int port) throws IOException {
         StartApi.register(this);
         LoginApi.register(this);
+        FragmentApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);

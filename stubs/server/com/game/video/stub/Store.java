@@ -49,6 +49,11 @@ public final class Store {
                 dailyFragmentTurntable = DAILY_TURNTABLE;
             }
         }
+
+        /** The fragment id the turntable drew and receiveFragmentReward.do has not paid yet. */
+        public String turntableHit;
+        /** Whether the user has given an Alipay auth code (isAuthAli.do). */
+        public boolean aliAuth;
     }
 
     /** One clip of the catalogue and its two answers (the right one first). */
@@ -245,4 +250,7 @@ public final class Store {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>";
     }
+
+    /** Actions (isShowDeductionByAction "type") that ask a user without a signed deduction to sign it first. */
+    public final java.util.Set<String> deductionActions = new java.util.HashSet<>();
 }
