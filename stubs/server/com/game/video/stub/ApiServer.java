@@ -135,6 +135,7 @@ public final class ApiServer {
         StartApi.register(this);
         LoginApi.register(this);
         FragmentApi.register(this);
+        DailyApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);

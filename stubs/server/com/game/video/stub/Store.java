@@ -54,6 +54,12 @@ public final class Store {
         public String turntableHit;
         /** Whether the user has given an Alipay auth code (isAuthAli.do). */
         public boolean aliAuth;
+        /** Punch-in: the last day punched in, the streak up to it, and the levels claimed in that streak. */
+        public LocalDate lastSign;
+        public int signStreak;
+        public final java.util.Set<String> signClaimed = new java.util.HashSet<>();
+        /** Daily tasks: task id -> the day its reward was last paid. */
+        public final Map<String, LocalDate> taskClaims = new HashMap<>();
     }
 
     /** One clip of the catalogue and its two answers (the right one first). */
@@ -253,4 +259,6 @@ public final class Store {
 
     /** Actions (isShowDeductionByAction "type") that ask a user without a signed deduction to sign it first. */
     public final java.util.Set<String> deductionActions = new java.util.HashSet<>();
+    /** Rankings as listed on a day: "kind/date" -> entries (id, nickname, avatar, amount). */
+    final Map<String, List<Map<String, Object>>> rankings = new HashMap<>();
 }

@@ -187,6 +187,9 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
         isAli:Boolean
     ) {
         fragmentWithdraw(bonus, id, code) {
+            // The answer comes as raw text (Post<String>), so a refusal shows its message instead.
+            val res = org.json.JSONObject(it)
+            if (res.optInt("code") != 0) return@fragmentWithdraw toast(res.optString("msg"))
             // Reloads the list after a successful withdrawal so the groups and the total reflect
             // the claimed award.
             initData()
