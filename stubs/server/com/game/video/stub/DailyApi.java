@@ -4,6 +4,7 @@
 package com.game.video.stub;
 
 import static com.game.video.stub.ApiServer.fail;
+import static com.game.video.stub.FragmentApi.REFUSED;
 import static com.game.video.stub.Store.obj;
 
 import com.game.video.stub.ApiServer.Request;
@@ -64,13 +65,13 @@ final class DailyApi {
         u.rollDay();
         String[] level = null;
         for (String[] l : SIGN_LEVELS) if (l[0].equals(r.str("level"))) level = l;
-        if (level == null) throw fail(4000, "打卡档位不存在");
-        if (LocalDate.now().equals(u.lastSign)) throw fail(4000, "今日已打卡，明天再来吧");
-        if (u.dailyRightAnswers < SIGN_ANSWERS) throw fail(4000, "今日答对" + SIGN_ANSWERS + "题后才能打卡");
+        if (level == null) throw fail(REFUSED, "打卡档位不存在");
+        if (LocalDate.now().equals(u.lastSign)) throw fail(REFUSED, "今日已打卡，明天再来吧");
+        if (u.dailyRightAnswers < SIGN_ANSWERS) throw fail(REFUSED, "今日答对" + SIGN_ANSWERS + "题后才能打卡");
         int streak = streak(u) + 1;
         if (streak(u) == 0) u.signClaimed.clear();
-        if (u.signClaimed.contains(level[0])) throw fail(4000, "该奖励已领取");
-        if (streak < Integer.parseInt(level[0])) throw fail(4000, "打卡天数不足");
+        if (u.signClaimed.contains(level[0])) throw fail(REFUSED, "该奖励已领取");
+        if (streak < Integer.parseInt(level[0])) throw fail(REFUSED, "打卡天数不足");
         u.signStreak = streak;
         u.lastSign = LocalDate.now();
         u.signClaimed.add(level[0]);
@@ -111,10 +112,10 @@ final class DailyApi {
         u.rollDay();
         String[] task = null;
         for (String[] t : TASKS) if (t[0].equals(r.str("id"))) task = t;
-        if (task == null) throw fail(4000, "任务不存在");
+        if (task == null) throw fail(REFUSED, "任务不存在");
         switch (taskState(u, task)) {
-            case "0" -> throw fail(4000, "任务未完成，继续答题吧");
-            case "2" -> throw fail(4000, "奖励已领取");
+            case "0" -> throw fail(REFUSED, "任务未完成，继续答题吧");
+            case "2" -> throw fail(REFUSED, "奖励已领取");
             default -> {
             }
         }

@@ -16,6 +16,9 @@ final class FragmentApi {
     private FragmentApi() {
     }
 
+    /** The code of a refused request: the app toasts its message (4000 would also make it ask for a login). */
+    static final int REFUSED = 4001;
+
     /** A set of fragments (grade) and its cash bonus; its pieces have the ids first, first+1... (keys of User.fragments). */
     record Grade(String id, String name, String bonus, int first, String... pieces) {
         String pieceId(int i) {
@@ -53,7 +56,7 @@ final class FragmentApi {
     static Object turntable(Request r) {
         Store.User u = r.user();
         u.rollDay();
-        if (u.dailyFragmentTurntable <= 0) throw fail(4000, "今日抽奖次数已用完");
+        if (u.dailyFragmentTurntable <= 0) throw fail(REFUSED, "今日抽奖次数已用完");
         List<Object> sectors = sectors(r.baseUrl());
         @SuppressWarnings("unchecked")
         Map<String, Object> hit = (Map<String, Object>) sectors.get(ThreadLocalRandom.current().nextInt(sectors.size()));
@@ -66,8 +69,8 @@ final class FragmentApi {
     static Object receive(Request r) {
         Store.User u = r.user();
         u.rollDay();
-        if (u.turntableHit == null) throw fail(4000, "请先抽奖");
-        if (u.dailyFragmentTurntable <= 0) throw fail(4000, "今日抽奖次数已用完");
+        if (u.turntableHit == null) throw fail(REFUSED, "请先抽奖");
+        if (u.dailyFragmentTurntable <= 0) throw fail(REFUSED, "今日抽奖次数已用完");
         u.fragments.merge(u.turntableHit, 1, Integer::sum);
         u.turntableHit = null;
         u.dailyFragmentTurntable--;
@@ -97,10 +100,10 @@ final class FragmentApi {
     static Object withdraw(Request r) {
         Store.User u = r.user();
         Grade g = GRADES.stream().filter(x -> x.id().equals(r.str("grade_id"))).findFirst()
-                .orElseThrow(() -> fail(4000, "碎片套装不存在"));
+                .orElseThrow(() -> fail(REFUSED, "碎片套装不存在"));
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < g.pieces().length; i++) ids.add(g.pieceId(i));
-        if (ids.stream().anyMatch(id -> u.fragments.getOrDefault(id, 0) <= 0)) throw fail(4000, "碎片未集齐，暂不能合成");
+        if (ids.stream().anyMatch(id -> u.fragments.getOrDefault(id, 0) <= 0)) throw fail(REFUSED, "碎片未集齐，暂不能合成");
         if (!r.str("auth_code").isEmpty()) u.aliAuth = true;
         for (String id : ids) u.fragments.merge(id, -1, Integer::sum);
         u.withdrawLog.add(obj("realAmount", Store.money(new BigDecimal(g.bonus())), "createTime", "" + System.currentTimeMillis() / 1000,

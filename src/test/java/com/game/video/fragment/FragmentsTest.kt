@@ -16,6 +16,7 @@ import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
 import com.game.video.utils.MmkvUtils
+import com.game.video.view.RotatePan
 import com.game.video.visibleTexts
 import com.game.video.waitFor
 import java.time.Duration
@@ -54,9 +55,11 @@ class FragmentsTest {
     fun spinAddsTheDrawnFragment() {
         loginToHome("13900000701")
         clickId(R.id.rl_luck_pan)
-        waitFor("the turntable") { visibleTexts().contains("剩余次数:3") }
+        waitFor("the turntable") { visibleTexts().contains("剩余次数:3") && findId<RotatePan>(R.id.rotatePan).count == 4 }
         clickId(R.id.btn_start_one)
-        waitFor("the prize", 20000) { visibleTexts().any { it.endsWith("X1") } }
+        waitFor("the spin") { findId<View>(R.id.rotatePan).rotation != 0f }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the pan turns for 4 s
+        waitFor("the prize") { visibleTexts().any { it.endsWith("X1") } }
         val drawn = user().fragments.filterValues { it > 0 }
         assertEquals(1, drawn.size)
         assertEquals(2, user().dailyFragmentTurntable)
@@ -74,6 +77,7 @@ class FragmentsTest {
 
     /** Taps 合成 in the row of the set named [name]. */
     private fun redeem(screen: Activity, name: String) {
+        settle() // a list just loaded is bound on the next frame
         val rows = screen.findViewById<RecyclerView>(R.id.rv_fragment)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { r -> (r as ViewGroup).run { (0 until childCount).any { (getChildAt(it) as? TextView)?.text == name } } }

@@ -1,0 +1,144 @@
+package com.game.video.fragment
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.game.video.R
+import com.game.video.TestServer
+import com.game.video.activity.TaskActivity
+import com.game.video.activity.WithdrawActivity
+import com.game.video.clickId
+import com.game.video.findId
+import com.game.video.hostSetup
+import com.game.video.loginToHome
+import com.game.video.openNext
+import com.game.video.settle
+import com.game.video.utils.MmkvUtils
+import com.game.video.visibleTexts
+import com.game.video.windows
+import com.game.video.waitFor
+import java.math.BigDecimal
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Daily punch-in, daily tasks and rankings, from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class DailyTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.api
+        }
+    }
+
+    @Before
+    fun host() = hostSetup()
+
+    private fun user() = TestServer.api.userByToken(MmkvUtils.getString("user.token"))!!
+
+    /** This test's user's answer codes from [path]. */
+    private fun codes(path: String) = TestServer.api.calls().filter { it.path() == path && it.userId() == user().id }.map { it.code() }
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    /** The texts of the views [id] in all windows, shown or not (the reward toasts show while they fly). */
+    private fun textsOf(id: Int) = windows().flatMap { it.all() }.filter { it.id == id }.map { (it as TextView).text.toString() }
+
+    /** Taps the view [id] in the list row (of the top window) that shows [text]. */
+    private fun clickInRow(text: String, id: Int) {
+        settle() // a list just loaded is bound on the next frame
+        val row = windows().reversed().asSequence().flatMap { it.all() }.filterIsInstance<RecyclerView>()
+            .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .first { r -> r.all().any { it is TextView && it.text.toString() == text } }
+        row.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    @Test
+    fun punchingInTwiceOnOneDayPaysOnce() {
+        loginToHome("13900000801")
+        user().dailyRightAnswers = 3 // today's right answers, enough to punch in
+        clickId(R.id.iv_punch)
+        waitFor("today's punch list") { visibleTexts().contains("今日打卡进度（答题3/3）") }
+        clickInRow("连续1日打卡领钱", R.id.rl_red)
+        waitFor("the reward") { visibleTexts().contains("恭喜获得1日打卡奖励") }
+        val ok = findId<View>(R.id.btn_ok)
+        ok.performClick()
+        ok.performClick() // a double tap: two claims on one day
+        waitFor("the cash on home") { "+0.30元" in textsOf(R.id.tv_toast_cash2) }
+        waitFor("both answers") { codes("/user/user/receiveUserSignProfit.do").size == 2 }
+        assertEquals(listOf(0, 4001), codes("/user/user/receiveUserSignProfit.do").sorted())
+        assertEquals(BigDecimal("0.30"), user().redpacket)
+        clickId(R.id.iv_punch)
+        waitFor("the punch list again") { visibleTexts().contains("已领取") }
+        assertEquals("1", findId<TextView>(R.id.tv_daily_day).text.toString())
+    }
+
+    @Test
+    fun aFinishedTaskPaysOnce() {
+        val home = loginToHome("13900000802")
+        user().dailyRightAnswers = 5
+        user().redpacket = BigDecimal("0.50")
+        clickId(R.id.iv_task)
+        val tasks = openNext(home)
+        assertEquals(TaskActivity::class.java, tasks.javaClass)
+        waitFor("the tasks") { visibleTexts().contains("每日答对5题") && visibleTexts().contains("0.50元") }
+        clickInRow("每日答对5题", R.id.ib_task_btn)
+        clickId(R.id.btn_getmoney) // the reward video plays, then the reward is claimed (here and on home's task tab)
+        // Every screen that receives the event claims (here and home's task tab); the server pays one claim.
+        waitFor("the claims") { codes("/task/task/getReward.do").size >= 2 }
+        settle()
+        assertEquals(1, codes("/task/task/getReward.do").count { it == 0 })
+        assertTrue(codes("/task/task/getReward.do").all { it == 0 || it == 4001 })
+        assertEquals(BigDecimal("0.60"), user().redpacket)
+        clickId(R.id.tv_with_btn)
+        assertEquals(WithdrawActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component!!.className)
+        clickId(R.id.btn_back)
+        clickId(R.id.iv_task)
+        openNext(home)
+        waitFor("the claimed task") { visibleTexts().contains("已领取") && visibleTexts().contains("0.60元") }
+    }
+
+    @Test
+    fun anUnfinishedTaskIsRefused() {
+        loginToHome("13900000803")
+        user().dailyRightAnswers = 5
+        clickId(R.id.tab_task)
+        waitFor("the task tab") { visibleTexts().contains("每日答对5题") }
+        user().day = LocalDate.now().minusDays(1) // midnight passes while the list is on screen
+        clickInRow("每日答对5题", R.id.ib_task_btn)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "任务未完成，继续答题吧" }
+        assertEquals(listOf(4001), codes("/task/task/getReward.do"))
+        assertEquals(BigDecimal.ZERO, user().redpacket)
+    }
+
+    @Test
+    fun theRankingListsUsersByWhatTheServerHolds() {
+        val others = TestServer.api.users().toList()
+        loginToHome("13900000804")
+        user().redpacket = BigDecimal("7.50")
+        others.forEachIndexed { i, u -> u.redpacket = BigDecimal(i).movePointLeft(2) } // 0.00, 0.01, ...
+        clickId(R.id.iv_ranking)
+        waitFor("the ranking") { visibleTexts().contains("7.50元") }
+        settle()
+        val expected = TestServer.api.users().sortedByDescending { it.redpacket }.map { it.nickname }
+        val shown = textsOf(R.id.tv_name)
+        assertTrue(shown.size >= 2)
+        assertEquals(expected.take(shown.size), shown)
+        assertEquals(user().nickname, shown.first())
+        clickId(R.id.tv_yesterday_rank)
+        waitFor("yesterday's list") { TestServer.api.calls().any { it.path() == "/ranking/active/list.do" && it.plainBody().contains("yesterday") } }
+    }
+}
