@@ -56,10 +56,10 @@ class DailyTest {
     /** The texts of the views [id] in all windows, shown or not (the reward toasts show while they fly). */
     private fun textsOf(id: Int) = windows().flatMap { it.all() }.filter { it.id == id }.map { (it as TextView).text.toString() }
 
-    /** Taps the view [id] in the list row (of the top window) that shows [text]. */
-    private fun clickInRow(text: String, id: Int) {
+    /** Taps the view [id] in the list row that shows [text], in [root] or else the top window that has one. */
+    private fun clickInRow(text: String, id: Int, root: View? = null) {
         settle() // a list just loaded is bound on the next frame
-        val row = windows().reversed().asSequence().flatMap { it.all() }.filterIsInstance<RecyclerView>()
+        val row = (root?.let { listOf(it) } ?: windows().reversed()).asSequence().flatMap { it.all() }.filterIsInstance<RecyclerView>()
             .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
             .first { r -> r.all().any { it is TextView && it.text.toString() == text } }
         row.findViewById<View>(id).performClick()
@@ -95,7 +95,7 @@ class DailyTest {
         val tasks = openNext(home)
         assertEquals(TaskActivity::class.java, tasks.javaClass)
         waitFor("the tasks") { visibleTexts().contains("每日答对5题") && visibleTexts().contains("0.50元") }
-        clickInRow("每日答对5题", R.id.ib_task_btn)
+        clickInRow("每日答对5题", R.id.ib_task_btn, tasks.window.decorView)
         clickId(R.id.btn_getmoney) // the reward video plays, then the reward is claimed (here and on home's task tab)
         // Every screen that receives the event claims (here and home's task tab); the server pays one claim.
         waitFor("the claims") { codes("/task/task/getReward.do").size >= 2 }
@@ -116,10 +116,10 @@ class DailyTest {
         loginToHome("13900000803")
         user().dailyRightAnswers = 5
         clickId(R.id.tab_task)
-        waitFor("the task tab") { visibleTexts().contains("每日答对5题") }
+        waitFor("the task tab, reloaded") { visibleTexts().containsAll(listOf("每日答对5题", "5/5", "领取")) }
         user().day = LocalDate.now().minusDays(1) // midnight passes while the list is on screen
         clickInRow("每日答对5题", R.id.ib_task_btn)
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "任务未完成，继续答题吧" }
+        waitFor("the refusal") { ShadowToast.showedToast("任务未完成，继续答题吧") }
         assertEquals(listOf(4001), codes("/task/task/getReward.do"))
         assertEquals(BigDecimal.ZERO, user().redpacket)
     }

@@ -136,7 +136,7 @@ class FragmentsTest {
         user().fragments["4"] = 0 // the set shown full is no longer full on the server
         redeem(screen, "福禄寿喜")
         clickId(R.id.img_tx)
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "碎片未集齐，暂不能合成" }
+        waitFor("the refusal") { ShadowToast.showedToast("碎片未集齐，暂不能合成") }
         assertTrue(user().withdrawLog.isEmpty())
         assertTrue(visibleTexts().none { it.startsWith("恭喜您提现成功") })
     }
