@@ -139,6 +139,8 @@ public final class ApiServer {
         SettingsApi.register(this);
         WithdrawApi.register(this);
         DeductionApi.register(this);
+        FragmentApi.register(this);
+        DailyApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);

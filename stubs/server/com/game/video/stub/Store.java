@@ -68,6 +68,14 @@ public final class Store {
         public final List<String> signedChannels = new ArrayList<>();
         /** Seconds of the app's own signing page before Alipay's (0: isShowAnimation answers delayType "0"). */
         public int deductionDelay = 3;
+        /** The fragment id the turntable drew and receiveFragmentReward.do has not paid yet. */
+        public String turntableHit;
+        /** Punch-in: the last day punched in, the streak up to it, and the levels claimed in that streak. */
+        public LocalDate lastSign;
+        public int signStreak;
+        public final java.util.Set<String> signClaimed = new java.util.HashSet<>();
+        /** Daily tasks: task id -> the day its reward was last paid. */
+        public final Map<String, LocalDate> taskClaims = new HashMap<>();
     }
 
     /** One clip of the catalogue and its two answers (the right one first). */
@@ -292,4 +300,7 @@ public final class Store {
         }
         return false;
     }
+
+    /** Rankings as listed on a day: "kind/date" -> entries (id, nickname, avatar, amount). */
+    final Map<String, List<Map<String, Object>>> rankings = new HashMap<>();
 }
