@@ -33,12 +33,13 @@ fun hostSetup() {
     ShadowChoreographer.setPaused(true)
 }
 
-/** Runs the main looper, its clock moving 20 ms a step, until [done] holds; network answers arrive from other threads. */
+/** Runs the main looper, its clock moving 20 ms a step, until [done] holds (a view not found yet: not yet); network answers arrive from other threads. */
 fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
+        // A view looked up with findId may not be on screen yet: that's "not yet".
+        if (try { done() } catch (e: IllegalStateException) { false }) return
         check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${visibleTexts()}" }
         Thread.sleep(20)
     }

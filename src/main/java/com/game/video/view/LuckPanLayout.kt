@@ -52,8 +52,9 @@ class LuckPanLayout @JvmOverloads constructor(
         val pan = (0 until childCount).map { getChildAt(it) }.firstOrNull { it is RotatePan } as RotatePan? ?: return
         val sweep = 360f / pan.count.coerceAtLeast(1)
         val from = pan.rotation
-        // Turned clockwise by -pos sectors (mod 360), sector pos sits under the pointer.
-        val delta = ((-pos * sweep).mod(360f) - from.mod(360f)).mod(360f)
+        // The caller (LuckPanDialog) passes the hit's index less one: turned clockwise by -(pos + 1) sectors
+        // (mod 360), sector pos + 1 sits under the pointer.
+        val delta = ((-(pos + 1) * sweep).mod(360f) - from.mod(360f)).mod(360f)
         animator?.cancel()
         animator = ValueAnimator.ofFloat(from, from + LAPS * 360f + delta).apply {
             duration = DURATION

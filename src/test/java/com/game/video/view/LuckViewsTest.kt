@@ -60,11 +60,11 @@ class LuckViewsTest {
         layout.rotate(2, 100)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ends)
-        assertEquals(240f, pan.rotation % 360f, 0.01f)
+        assertEquals(180f, pan.rotation % 360f, 0.01f)
         layout.rotate(-1, 100)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, ends)
-        assertEquals(60f, pan.rotation % 360f, 0.01f)
+        assertEquals(0f, pan.rotation % 360f, 0.01f)
         layout.drawOnce()
     }
 
