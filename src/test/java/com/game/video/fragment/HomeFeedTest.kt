@@ -49,6 +49,7 @@ class HomeFeedTest {
     /** Taps the answer button of the question on screen that is [right] (or the wrong one). */
     private fun answer(right: Boolean) {
         val rights = TestServer.api.store().videos.map { it.right() }
+        waitFor("the question's answers") { answerTexts().any { it in rights } }
         listOf(R.id.tv_answer1, R.id.tv_answer2).map { findId<View>(it) }
             .first { (it.findViewById<TextView>(R.id.tv_answer).text.toString() in rights) == right }
             .performClick()
