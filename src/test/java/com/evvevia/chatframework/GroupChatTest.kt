@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvevia.R
 import com.evvevia.chatframework.stub.ChatServer
 import com.evvevia.chatframework.view.AudioRecorderButton
+import com.game.video.all
 import com.game.video.clickId
 import com.game.video.findId
 import com.game.video.hostSetup
@@ -96,8 +97,6 @@ class GroupChatTest {
         }
     }
 
-    private fun View.all(): List<View> =
-        if (this is android.view.ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
     private fun View.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 

@@ -2,11 +2,11 @@ package com.evvevia.chatframework
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.evvevia.R
 import com.evvevia.chatframework.stub.ChatServer
+import com.game.video.all
 import com.game.video.clickId
 import com.game.video.findId
 import com.game.video.hostSetup
@@ -55,8 +55,6 @@ class PrivateChatTest {
         return openNext(room)
     }
 
-    private fun View.all(): List<View> =
-        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
     /** Taps the row that shows [text] (the row, not the text, takes the tap). */
     private fun tapRow(text: String) {

@@ -12,6 +12,7 @@ import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import com.game.video.stub.ApiServer
 import java.time.Duration
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +53,8 @@ fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 fun windows(): List<View> =
     ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
 
-private fun View.all(): List<View> =
+/** This view and every view below it. */
+fun View.all(): List<View> =
     if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
 /** The texts a user sees, window by window. */
@@ -103,4 +105,12 @@ fun openNext(from: Activity): Activity {
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+}
+
+/** The user comes back to [activity] from another app (Alipay): paused, then resumed with its fragments. */
+fun comeBack(activity: Activity) {
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    instrumentation.callActivityOnPause(activity)
+    instrumentation.callActivityOnResume(activity)
+    ReflectionHelpers.callInstanceMethod<Unit>(activity, "onPostResume") // resumes the fragments, as performResume does
 }

@@ -77,6 +77,13 @@ public final class ChatServer {
         uploadsRefused = refused;
     }
 
+    /** Hands out the key of a new upload (PUT /oss/upload/key, then GET /oss/key) for a file [name]. */
+    String newUpload(String name) {
+        String key = fileIds.incrementAndGet() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(key, new byte[0]);
+        return key;
+    }
+
     /** The bytes uploaded under an access URL, or null. */
     public byte[] file(String accessUrl) {
         byte[] bytes = files.get(accessUrl.substring(accessUrl.lastIndexOf('/') + 1));
@@ -104,8 +111,7 @@ public final class ChatServer {
             if (uploadsRefused) {
                 return json("{\"code\":1,\"msg\":\"storage unavailable\"}");
             }
-            String key = fileIds.incrementAndGet() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
-            files.put(key, new byte[0]);
+            String key = newUpload(name);
             JsonObject data = new JsonObject();
             data.addProperty("uploadUrl", url() + "/oss/upload/" + key);
             data.addProperty("accessUrl", url() + "/oss/" + key);

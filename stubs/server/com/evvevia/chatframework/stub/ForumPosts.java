@@ -1,5 +1,5 @@
 // The forum part of the chat server stand-in: my posts with their pictures or video and box, likes (one per
-// user), comments in order, the box list, and the forum's two-step upload (presigned URL, then PUT).
+// user), comments in order, the box list, and the forum's presigned upload URL (the chat server stores the files).
 // Every call carries the user's token in Client-Token; answers are {code, msg, data} as the forum screens read.
 package com.evvevia.chatframework.stub;
 
@@ -13,11 +13,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
 
 public final class ForumPosts {
     public static final class Post {
@@ -58,7 +56,6 @@ public final class ForumPosts {
     private final ChatServer server;
     private final List<Post> posts = new ArrayList<>();
     private final Map<String, JsonObject> boxes = new LinkedHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int ids;
 
     ForumPosts(ChatServer server) {
@@ -88,29 +85,10 @@ public final class ForumPosts {
         return post;
     }
 
-    /** The bytes uploaded under a file URL, or null. */
-    public byte[] file(String fileUrl) {
-        byte[] bytes = files.get(fileUrl.substring(fileUrl.lastIndexOf('/') + 1));
-        return bytes == null || bytes.length == 0 ? null : bytes;
-    }
-
     // ---- HTTP ----
 
     /** The answer to a forum request, or null when the request is not the forum's. */
     synchronized MockResponse dispatch(RecordedRequest request, String path, String method) {
-        if (method.equals("PUT") && path.startsWith("/forum/upload/")) {
-            String key = path.substring("/forum/upload/".length());
-            if (!files.containsKey(key)) {
-                return new MockResponse().setResponseCode(403);
-            }
-            files.put(key, request.getBody().readByteArray());
-            return new MockResponse().setResponseCode(200);
-        }
-        if (method.equals("GET") && path.startsWith("/forum/file/")) {
-            byte[] bytes = files.get(path.substring("/forum/file/".length()));
-            return bytes == null || bytes.length == 0 ? new MockResponse().setResponseCode(404)
-                    : new MockResponse().setBody(new Buffer().write(bytes));
-        }
         boolean forum = path.startsWith("/moment/") || path.equals("/tools/box/getBoxList.do")
                 || path.equals("/tools/oss/getPresignedUrl.do");
         if (!forum) {
@@ -138,10 +116,9 @@ public final class ForumPosts {
         switch (path) {
             case "/tools/oss/getPresignedUrl.do": {
                 String ext = form.queryParameter("fileType");
-                String key = ++ids + "." + (ext == null ? "bin" : ext.replaceAll("[^A-Za-z0-9]", ""));
-                files.put(key, new byte[0]);
-                data.addProperty("uploadUrl", server.url() + "/forum/upload/" + key);
-                data.addProperty("fileUrl", server.url() + "/forum/file/" + key);
+                String key = server.newUpload("forum." + (ext == null ? "bin" : ext));
+                data.addProperty("uploadUrl", server.url() + "/oss/upload/" + key);
+                data.addProperty("fileUrl", server.url() + "/oss/" + key);
                 return data;
             }
             case "/tools/box/getBoxList.do": {
@@ -215,7 +192,7 @@ public final class ForumPosts {
         String srcText = form.queryParameter("src");
         JsonArray src = srcText == null || srcText.isEmpty() ? new JsonArray() : JsonParser.parseString(srcText).getAsJsonArray();
         for (JsonElement f : src) {
-            if (file(f.getAsJsonObject().get("url").getAsString()) == null) {
+            if (server.file(f.getAsJsonObject().get("url").getAsString()) == null) {
                 throw new Refused("文件未上传");
             }
         }

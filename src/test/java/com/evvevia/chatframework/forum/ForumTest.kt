@@ -93,7 +93,7 @@ class ForumTest {
         val post = server.forum().posts().last()
         assertEquals("box1", post.boxId)
         assertEquals("1", post.src[0].asJsonObject["type"].asString)
-        check(server.forum().file(post.src[0].asJsonObject["url"].asString) != null) { "the picture was not uploaded" }
+        check(server.file(post.src[0].asJsonObject["url"].asString) != null) { "the picture was not uploaded" }
     }
 
     @Test

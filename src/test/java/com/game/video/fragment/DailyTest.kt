@@ -2,13 +2,13 @@ package com.game.video.fragment
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.activity.TaskActivity
 import com.game.video.activity.WithdrawActivity
+import com.game.video.all
 import com.game.video.clickId
 import com.game.video.findId
 import com.game.video.hostSetup
@@ -50,8 +50,6 @@ class DailyTest {
     /** This test's user's answer codes from [path]. */
     private fun codes(path: String) = TestServer.api.calls().filter { it.path() == path && it.userId() == user().id }.map { it.code() }
 
-    private fun View.all(): List<View> =
-        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
     /** The texts of the views [id] in all windows, shown or not (the reward toasts show while they fly). */
     private fun textsOf(id: Int) = windows().flatMap { it.all() }.filter { it.id == id }.map { (it as TextView).text.toString() }

@@ -3,11 +3,11 @@ package com.game.video.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.clickText
+import com.game.video.comeBack
 import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.stub.Store
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** The Alipay deduction agreement offered before a withdrawal, signed (or not) on Alipay's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,14 +66,6 @@ class DeductionTest {
             page != null
         }
         return home to page!!.data!!
-    }
-
-    /** The user comes back to the app from Alipay. */
-    private fun comeBack(home: Activity) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(home)
-        instrumentation.callActivityOnResume(home)
-        ReflectionHelpers.callInstanceMethod<Unit>(home, "onPostResume") // resumes the fragments, as performResume does
     }
 
     @Test

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.clickText
+import com.game.video.comeBack
 import com.game.video.dialog.NewUserRedDialog
 import com.game.video.findId
 import com.game.video.hostSetup
@@ -137,11 +137,4 @@ class RedPacketsTest {
 
     private fun initDeductionCalls(u: Store.User) =
         TestServer.api.calls().count { it.path() == "/user/user/isInitDecution.do" && it.userId() == u.id && it.code() == 0 }
-
-    /** The user comes back to the app from Alipay. */
-    private fun comeBack(activity: Activity) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(activity)
-        instrumentation.callActivityOnResume(activity)
-    }
 }
