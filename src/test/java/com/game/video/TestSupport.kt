@@ -1,7 +1,9 @@
 package com.game.video
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -25,11 +27,33 @@ object TestServer {
     val api: ApiServer by lazy { ApiServer.start(0).also { System.setProperty("api.host", it.url()) } }
 }
 
+/** The screens opened since they were last closed. */
+private val opened = mutableListOf<Activity>()
+
+/** Closes every screen opened so far (the last test's, or another phone's): their requests and receivers end with them. */
+fun closeScreens() {
+    opened.filterNot { it.isDestroyed }.forEach {
+        runCatching { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+        runCatching { it.windowManager.removeViewImmediate(it.window.decorView) }
+    }
+    opened.clear()
+}
+
 /**
- * The host's part for each test: media the player can open, and frames drawn only as the clock moves (the home
- * screen runs endless animations, which would otherwise keep the main looper busy for ever).
+ * The host's part for each test: the last test's screens closed, media the player can open, and frames drawn only
+ * as the clock moves (the home screen runs endless animations, which would otherwise keep the main looper busy for ever).
  */
 fun hostSetup() {
+    closeScreens()
+    RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { opened += activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    })
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, -1) }
     ShadowChoreographer.setPaused(true)
 }
@@ -58,9 +82,10 @@ fun View.all(): List<View> =
     if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
 /** The texts a user sees, window by window. */
-fun visibleTexts(): List<String> = windows().flatMap { w ->
-    w.all().filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
-}
+fun visibleTexts(): List<String> = windows().flatMap { it.texts() }
+
+/** The texts a user sees in this view (a window, a screen). */
+fun View.texts(): List<String> = all().filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
 
 /** Taps the visible view that shows [text]; the top window first. */
 fun clickText(text: String) {

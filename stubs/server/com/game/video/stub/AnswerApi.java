@@ -4,6 +4,7 @@
 package com.game.video.stub;
 
 import static com.game.video.stub.ApiServer.fail;
+import static com.game.video.stub.FragmentApi.REFUSED;
 import static com.game.video.stub.Store.money;
 import static com.game.video.stub.Store.obj;
 
@@ -11,6 +12,7 @@ import com.game.video.stub.ApiServer.Request;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class AnswerApi {
     private AnswerApi() {
@@ -19,7 +21,7 @@ final class AnswerApi {
     /** A right answer's red packet, and the cash of a withdraw-lottery draw. */
     static final BigDecimal REWARD = new BigDecimal("0.05"), LOTTERY = new BigDecimal(Store.RED_ITEMS[0][0]);
     static final int NEW_USER_YUANBAO = 3000;
-    /** The lottery wheel's eight cells (the app lays them round a centre button); the draw lands on the first. */
+    /** The lottery wheel's eight cells (the app lays them round a centre button); the server draws the hit among them. */
     static final String[] WHEEL = {"0.3", "0.5", "1", "2", "5", "10", "50", "100"};
 
     static void register(ApiServer s) {
@@ -45,7 +47,7 @@ final class AnswerApi {
         String type = r.str("type");
         boolean right = r.integer("answer_right", 0) == 1;
         if ("video".equals(type)) {
-            if (u.lastWrong || u.lastDoubled || u.lastReward.signum() == 0) throw fail(4000, "没有可翻倍的奖励");
+            if (u.lastWrong || u.lastDoubled || u.lastReward.signum() == 0) throw fail(REFUSED, "没有可翻倍的奖励");
             u.lastDoubled = true;
             credit(u, u.lastReward);
         } else if ("answer".equals(type) || "both".equals(type)) {
@@ -66,7 +68,7 @@ final class AnswerApi {
                 u.redpacketIncr = BigDecimal.ZERO;
             }
         } else {
-            throw fail(4000, "未知的上报类型");
+            throw fail(REFUSED, "未知的上报类型");
         }
         return obj("gameData", r.store().gameData(u));
     }
@@ -79,7 +81,7 @@ final class AnswerApi {
     /** After the reward video of a wrong answer: the streak it broke comes back. */
     static Object resurrect(Request r) {
         Store.User u = r.user();
-        if (!u.lastWrong) throw fail(4000, "没有可复活的答题");
+        if (!u.lastWrong) throw fail(REFUSED, "没有可复活的答题");
         u.lastWrong = false;
         u.consecutiveRight = u.streakBeforeWrong;
         return null;
@@ -116,7 +118,7 @@ final class AnswerApi {
 
     /** getGameData.do {"add_redpacket":"1"} (the progress bar tapped at a node): the draw pays a red packet. */
     static void addLotteryRedpacket(Store.User u) {
-        if (!drawOpen(u)) throw fail(4000, "答对题数未达到抽奖要求");
+        if (!drawOpen(u)) throw fail(REFUSED, "答对题数未达到抽奖要求");
         markDrawn(u);
         credit(u, LOTTERY);
     }
@@ -127,17 +129,18 @@ final class AnswerApi {
         List<Object> cells = new ArrayList<>();
         for (int i = 0; i < WHEEL.length; i++) cells.add(obj("id", "" + (i + 1), "amount", WHEEL[i]));
         boolean open = drawOpen(u);
-        u.lotteryHitId = open ? "1" : null;
-        u.lotteryHitAmount = open ? WHEEL[0] : null;
-        return obj("hitIndex", "1", "withdraw", open ? "1" : "0", "turntableData", cells);
+        int hit = ThreadLocalRandom.current().nextInt(WHEEL.length);
+        u.lotteryHitId = open ? "" + (hit + 1) : null;
+        u.lotteryHitAmount = open ? WHEEL[hit] : null;
+        return obj("hitIndex", "" + (hit + 1), "withdraw", open ? "1" : "0", "turntableData", cells);
     }
 
     /** {"hit_index","amount",["auth_code"],"black_box"} -> AnswerResponse: pays the cell the wheel drew and records it. */
     static Object answerWithdraw(Request r) {
         Store.User u = r.user();
-        if (u.lotteryHitId == null || !drawOpen(u)) throw fail(4000, "暂无提现抽奖机会");
+        if (u.lotteryHitId == null || !drawOpen(u)) throw fail(REFUSED, "暂无提现抽奖机会");
         if (!u.lotteryHitId.equals(r.str("hit_index")) || new BigDecimal(u.lotteryHitAmount).compareTo(new BigDecimal(r.str("amount"))) != 0) {
-            throw fail(4000, "抽奖结果不符");
+            throw fail(REFUSED, "抽奖结果不符");
         }
         markDrawn(u);
         u.withdrawLog.add(obj("realAmount", money(new BigDecimal(u.lotteryHitAmount)), "createTime", "" + System.currentTimeMillis() / 1000,
@@ -153,7 +156,7 @@ final class AnswerApi {
 
     static Object newUserYuanbao(Request r) {
         Store.User u = r.user();
-        if (u.newUserYuanbaoReceived) throw fail(4000, "已领取过新人积分！");
+        if (u.newUserYuanbaoReceived) throw fail(REFUSED, "已领取过新人积分！");
         u.newUserYuanbaoReceived = true;
         u.yuanbao += NEW_USER_YUANBAO;
         u.yuanbaoIncr = NEW_USER_YUANBAO;
@@ -163,7 +166,7 @@ final class AnswerApi {
     /** The first piece of newUserFragmentRewardConfig (id "1", the one the dialog names). */
     static Object newUserFragment(Request r) {
         Store.User u = r.user();
-        if (u.newUserFragmentReceived) throw fail(4000, "已领取过新人碎片！");
+        if (u.newUserFragmentReceived) throw fail(REFUSED, "已领取过新人碎片！");
         u.newUserFragmentReceived = true;
         u.fragments.merge("1", 1, Integer::sum);
         return obj("gameData", r.store().gameData(u));

@@ -43,7 +43,7 @@ public final class ApiServer {
         }
     }
 
-    /** Use as {@code throw fail(4000, "...")}; 401 makes the app log out. */
+    /** Use as {@code throw fail(FragmentApi.REFUSED, "...")}; 4000 makes the app ask for a login, 401 log out. */
     public static ApiException fail(int code, String msg) {
         return new ApiException(code, msg);
     }

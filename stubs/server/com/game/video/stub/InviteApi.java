@@ -4,6 +4,7 @@
 package com.game.video.stub;
 
 import static com.game.video.stub.ApiServer.fail;
+import static com.game.video.stub.FragmentApi.REFUSED;
 import static com.game.video.stub.Store.money;
 import static com.game.video.stub.Store.obj;
 
@@ -101,8 +102,8 @@ final class InviteApi {
     static Object claim(Request r) {
         Store.User u = r.user();
         Store.User f = friends(r, u).stream().filter(x -> r.str("cid").equals("" + x.id)).findFirst().orElse(null);
-        if (f == null) throw fail(4000, "该好友不是您邀请的");
-        if (claimOf(u, f.id) != null) throw fail(4000, "奖励已领取");
+        if (f == null) throw fail(REFUSED, "该好友不是您邀请的");
+        if (claimOf(u, f.id) != null) throw fail(REFUSED, "奖励已领取");
         u.inviteClaims.add(new Store.InviteClaim(f.id, INVITE_REWARD, LocalDate.now()));
         u.invitationBalance = u.invitationBalance.add(INVITE_REWARD);
         return null;
@@ -115,11 +116,11 @@ final class InviteApi {
         try {
             amount = new BigDecimal(r.str("amount").trim());
         } catch (NumberFormatException e) {
-            throw fail(4000, "提现金额错误");
+            throw fail(REFUSED, "提现金额错误");
         }
-        if (amount.signum() <= 0 || amount.compareTo(u.invitationBalance) > 0) throw fail(4000, "可提现收益不足");
+        if (amount.signum() <= 0 || amount.compareTo(u.invitationBalance) > 0) throw fail(REFUSED, "可提现收益不足");
         if (!r.str("auth_code").isEmpty()) u.aliUserId = r.str("auth_code");
-        if (u.aliUserId == null) throw fail(4000, "请先授权支付宝");
+        if (u.aliUserId == null) throw fail(REFUSED, "请先授权支付宝");
         u.invitationBalance = u.invitationBalance.subtract(amount);
         u.invitationWithdrawLog.add(0, obj("realAmount", money(amount), "createTime", "" + System.currentTimeMillis() / 1000,
                 "action", "invitation", "title", "邀请收益提现"));

@@ -3,6 +3,7 @@
 package com.game.video.stub;
 
 import static com.game.video.stub.ApiServer.fail;
+import static com.game.video.stub.FragmentApi.REFUSED;
 import static com.game.video.stub.Store.obj;
 
 import com.game.video.stub.ApiServer.Request;
@@ -33,7 +34,7 @@ final class SettingsApi {
     /** Form {"content","phone"}: stored as sent; content is required. */
     static Object feedback(Request r) {
         String content = r.str("content").trim();
-        if (content.isEmpty()) throw fail(4000, "请输入反馈内容");
+        if (content.isEmpty()) throw fail(REFUSED, "请输入反馈内容");
         r.store().feedback.add(obj("userId", r.user().id, "content", content, "phone", r.str("phone")));
         return null;
     }
@@ -48,7 +49,7 @@ final class SettingsApi {
     /** {"userId","featureKey"} -> bean WithdrawDeposit: refunds the user's deduction orders. */
     static Object refund(Request r) {
         Store.User u = r.user();
-        if (u.deductOrders <= 0) throw fail(4000, "没有可退款的订单");
+        if (u.deductOrders <= 0) throw fail(REFUSED, "没有可退款的订单");
         u.deductOrders = 0;
         return obj("refundSuccessText", "退款申请已提交，款项将原路退回。如有疑问请点击联系在线客服", "ryInit", "0");
     }

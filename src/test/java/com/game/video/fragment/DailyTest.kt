@@ -15,6 +15,7 @@ import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
+import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.windows
@@ -92,7 +93,7 @@ class DailyTest {
         clickId(R.id.iv_task)
         val tasks = openNext(home)
         assertEquals(TaskActivity::class.java, tasks.javaClass)
-        waitFor("the tasks") { visibleTexts().contains("每日答对5题") && visibleTexts().contains("0.50元") }
+        waitFor("the task list") { tasks.window.decorView.texts().containsAll(listOf("每日答对5题", "0.50元")) }
         clickInRow("每日答对5题", R.id.ib_task_btn, tasks.window.decorView)
         clickId(R.id.btn_getmoney) // the reward video plays, then the reward is claimed (here and on home's task tab)
         // Every screen that receives the event claims (here and home's task tab); the server pays one claim.
@@ -105,8 +106,8 @@ class DailyTest {
         assertEquals(WithdrawActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component!!.className)
         clickId(R.id.btn_back)
         clickId(R.id.iv_task)
-        openNext(home)
-        waitFor("the claimed task") { visibleTexts().contains("已领取") && visibleTexts().contains("0.60元") }
+        val again = openNext(home)
+        waitFor("the claimed task") { again.window.decorView.texts().containsAll(listOf("已领取", "0.60元")) }
     }
 
     @Test

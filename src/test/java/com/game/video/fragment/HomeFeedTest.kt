@@ -148,15 +148,16 @@ class HomeFeedTest {
         loginToHome("13900000607")
         user.rightAnswers = 4 // the next right answer reaches the first withdraw node: the wheel opens
         answerRightAndTake()
-        waitFor("the lottery wheel") { wheel() != null }
+        waitFor("the lottery wheel and its draw") { wheel() != null && user.lotteryHitId != null }
         val wheel = wheel()!!
+        val (hit, amount) = user.lotteryHitId.toInt() to user.lotteryHitAmount // the server's draw
         clickId(R.id.iv_lottery)
         assertTrue(calls("/user/user/answerWithdraw.do").isEmpty()) // still turning
-        waitFor("the withdrawal", 30000) { visibleTexts().any { it.startsWith("恭喜您提现成功0.3元现金") } }
-        // the lit cell (clockwise position -> cell row by row) is the server's hit, id 1
+        waitFor("the withdrawal", 30000) { visibleTexts().any { it.startsWith("恭喜您提现成功${amount}元现金") } }
+        // the lit cell (clockwise position -> cell row by row) is the server's hit
         val lit = intArrayOf(0, 1, 2, 5, 8, 7, 6, 3)[ReflectionHelpers.getField<Int>(wheel, "mCurrent")]
-        assertEquals(1, ReflectionHelpers.getField<List<LotteryBean>>(wheel, "mLuckConfs")[lit].id)
-        assertEquals(listOf("0.30"), user.withdrawLog.map { it["realAmount"] })
+        assertEquals(hit, ReflectionHelpers.getField<List<LotteryBean>>(wheel, "mLuckConfs")[lit].id)
+        assertEquals(listOf(BigDecimal(amount).setScale(2).toPlainString()), user.withdrawLog.map { it["realAmount"] })
         assertEquals(5, user.withdrawMarkCount)
         assertTrue(wheel() == null)
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.game.video.R
@@ -16,10 +15,12 @@ import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import com.game.video.clickId
 import com.game.video.clickText
+import com.game.video.closeScreens
 import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
+import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
@@ -59,6 +60,7 @@ class InviteTest {
 
     /** Another phone: a new user whose install carries [code] (the attribution the app reads as invite_code) signs up with WeChat. */
     private fun friendSignsUp(code: String, wxCode: String) {
+        closeScreens()
         MmkvUtils.put("user.token", "")
         MmkvUtils.put("invite_code", code)
         lineNumber(null)
@@ -82,6 +84,7 @@ class InviteTest {
 
     /** Back on the inviter's phone: one-tap login again, the home screen, then its 邀请 tab. */
     private fun inviterOpensInvites(number: String): Activity {
+        closeScreens()
         MmkvUtils.put("user.token", "")
         lineNumber(number)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -96,11 +99,6 @@ class InviteTest {
     private fun Activity.page() = (this as FragmentActivity).supportFragmentManager.fragments.first { it is InviteFriendsFragment }.requireView()
 
     private fun Activity.text(id: Int) = page().findViewById<TextView>(id).text.toString()
-
-    private fun Activity.texts(): List<String> {
-        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-        return all(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-    }
 
     private var friendName = ""
 
@@ -137,7 +135,7 @@ class InviteTest {
         assertEquals("1.00", inviter.invitationBalance.toPlainString())
         clickId(R.id.img_myfirends)
         val list = openNext(home)
-        waitFor("the friends list") { list.texts().contains(friendName) && list.texts().contains("1.00元") }
+        waitFor("the friends list") { list.window.decorView.texts().containsAll(listOf(friendName, "1.00元")) }
     }
 
     @Test
