@@ -49,14 +49,14 @@ final class LoginApi {
     /**
      * {"phone","smsCode"} (Api.kt) or {"phone","code"} (PhoneLoginData) -> bean PhoneLogin {token, gameData}.
      * A code must have been issued for the phone; a wrong code fails, an empty one is let through because the
-     * app's PhoneCodeLoginDialog has no code field to read.
+     * app's PhoneCodeLoginDialog has no code field to read. Refusals are 4001: 4000 tells the app to log in again.
      */
     static Object phoneLogin(Request r) {
         String phone = phone(r);
         String issued = r.store().smsCodes.get(phone);
-        if (issued == null) throw fail(4000, "请先获取验证码");
+        if (issued == null) throw fail(4001, "请先获取验证码");
         String code = r.str("smsCode", "code");
-        if (!code.isEmpty() && !code.equals(issued)) throw fail(4000, "验证码错误");
+        if (!code.isEmpty() && !code.equals(issued)) throw fail(4001, "验证码错误");
         Store.User u = findOrCreate(r, x -> phone.equals(x.phone), x -> x.phone = phone);
         return obj("token", r.store().issueToken(u), "gameData", r.store().gameData(u));
     }

@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val dialog = PhoneCodeLoginDialog()
         dialog.setPhoneLoginCloseListener({ showAuthDialog() }) { phone ->
             phoneLogin(phone, "") { ok, token ->
-                if (ok && token != null) saveToken(token)
+                if (ok && token != null) saveToken(token) else showAuthDialog()
             }
         }
         dialog.show(supportFragmentManager)

@@ -30,7 +30,8 @@ class GlobalErrorHandler : NetErrorHandler {
             is ResponseException -> {
                 toast(e.message.toString())
                 // Server code 401 logs the user out and clears the saved token, invite code and
-                // profile. Then the auth dialog opens on the launcher, or the launcher opens.
+                // profile. Then the auth dialog opens on the launcher, or the open screens close and the
+                // launcher opens.
                 if (e.tag == 401) {
                     Log.e("weiwei", "token 失效 " + e.message)
                     MmkvUtils.put("is_Login", false)
@@ -38,7 +39,10 @@ class GlobalErrorHandler : NetErrorHandler {
                     MmkvUtils.put("invita.code", "")
                     MmkvUtils.put("user.info", "")
                     val top = App.getInstance().currentActivity()
-                    if (top is SplashActivity) top.showAuthDialog() else top?.startActivity(Intent(top, SplashActivity::class.java))
+                    if (top is SplashActivity) top.showAuthDialog() else {
+                        App.mActivityStack?.removeAllActivity()
+                        top?.startActivity(Intent(top, SplashActivity::class.java))
+                    }
 
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.game.video.App
 import com.game.video.R
 import com.game.video.TestServer
@@ -108,6 +109,15 @@ class SettingsTest {
         assertTrue(cancel.isFinishing && settings.isFinishing)
         assertNull(TestServer.api.userByToken(token))
         assertNull(TestServer.api.userByPhone("13900220003"))
+    }
+
+    @Test
+    fun aboutShowsTheManifestsVersion() {
+        val settings = openSettings("13900220005")
+        assertEquals("v_1_1.0.0", settings.findViewById<TextView>(R.id.tv_versionname).text.toString())
+        clickId(R.id.item_about_us)
+        val about = openNext(settings)
+        assertEquals("当前版本：1.0.0", about.findViewById<TextView>(R.id.tv_app_version).text.toString())
     }
 
     @Test

@@ -6,8 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.widget.EditText
+import android.widget.TextView
+import com.game.video.App
 import com.game.video.R
 import com.game.video.TestServer
+import com.game.video.all
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
@@ -17,6 +20,7 @@ import com.game.video.openNext
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.windows
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torsatia.v.game.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
@@ -113,6 +117,18 @@ class StartTest {
     }
 
     @Test
+    fun aRefusedSmsLoginShowsTheLoginChoicesAgain() {
+        setLineNumber("13911113333")
+        startSplash()
+        clickText("手机号码登录")
+        findId<EditText>(R.id.et_phone).setText("13744445555") // no code asked for: the server refuses
+        clickId(R.id.check_box)
+        clickId(R.id.btn_login)
+        waitFor("the login choices") { windows().last().all().any { it is TextView && it.text == "手机号码登录" } }
+        assertEquals("", MmkvUtils.getString("user.token") ?: "")
+    }
+
+    @Test
     fun oneTapLoginReachesHome() {
         setLineNumber("13955556666")
         val splash = startSplash()
@@ -137,10 +153,15 @@ class StartTest {
     }
 
     @Test
-    fun aLostSessionOnTheHomeScreenBringsTheLoginBack() {
+    fun aLostSessionBringsTheLoginBackAndANewLoginLeavesOneHomeScreen() {
         val home = loginToHome("13922223333")
         TestServer.api.userByToken(MmkvUtils.getString("user.token")).token = "expired"
         clickId(R.id.tab_share)
         waitFor("the launcher") { shadowOf(home).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        val splash = openNext(home)
+        clickText("同意《隐私政策》《用户协议》")
+        clickText("本机号码一键登录")
+        val newHome = reachHome(splash)
+        assertEquals(listOf(newHome), App.mActivityStack!!.activitiesList.filter { it is HomeActivity && !it.isFinishing })
     }
 }
