@@ -104,6 +104,7 @@ public class ChatSingleListActivity extends FragmentActivity {
                 selectIng = !selectIng;
                 tvDo.setText(selectIng ? "取消" : "选择");
                 rlSelect.setVisibility(selectIng ? View.VISIBLE : View.GONE);
+                adapter.openSelect(selectIng);
                 // When nothing is selected the list is empty and is still sent. The list reloads
                 // from batchRemoveMessageListResponse.
                 wsManager.batchRemoveMessageList(ids);
@@ -148,6 +149,9 @@ public class ChatSingleListActivity extends FragmentActivity {
                 p.putString("otherId", bean.getUid());
                 p.putString("otherNike", bean.getNickname());
                 p.putString("otherAvatar", bean.getAvatar());
+                p.putString("ownId", ownId);
+                p.putString("ownNike", ownNike);
+                p.putString("ownAvatar", ownAvatar);
                 // A request code of -1 opens the chat without expecting a result.
                 ARouter.getInstance().build("/chat/SingleChatActivity").with(p).navigation(ActivityUtils.getTopActivity(), -1, null);
             }

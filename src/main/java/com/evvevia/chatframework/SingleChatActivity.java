@@ -153,9 +153,9 @@ public class SingleChatActivity extends Activity implements View.OnTouchListener
         mImm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         mWindow = getWindow();
         registerProximitySensorListener();
-        ownId = "用户ID";
-        ownNike = "用户昵称";
-        ownAvatar = "用户头像";
+        ownId = getIntent().getStringExtra("ownId");
+        ownNike = getIntent().getStringExtra("ownNike");
+        ownAvatar = getIntent().getStringExtra("ownAvatar");
         Intent intent = getIntent();
         otherId = intent.getStringExtra("otherId");
         otherNike = intent.getStringExtra("otherNike");

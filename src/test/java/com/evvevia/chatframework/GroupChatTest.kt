@@ -332,10 +332,19 @@ class GroupChatTest {
     fun mentionsBarShowsMentionsAndMarksOneReadWhenClosed() {
         openRoomWith("大家好")
         server.rooms().say("1", "601116", "@100****0000 看这里")
-        waitFor("the mentions bar") { "小红@了你: @100****0000 看这里" in visibleTexts() }
+        waitFor("the mentions bar") { "小红@了你: 看这里" in visibleTexts() }
         clickId(R.id.ivClose)
         waitFor("the mention marked read") { server.rooms().mentions("601115").single().read }
-        assertTrue("小红@了你: @100****0000 看这里" !in visibleTexts())
+        assertTrue("小红@了你: 看这里" !in visibleTexts())
+    }
+
+    @Test
+    fun mentionOfMeShowsOnceInHistoryAndPush() {
+        server.rooms().say("1", "601116", "@100****0000 快来抢红包")
+        openRoom()
+        waitFor("the mention from history") { "@100****0000 快来抢红包" in messageRows() }
+        server.rooms().say("1", "601117", "@100****0000 在吗")
+        waitFor("the pushed mention") { "@100****0000 在吗" in messageRows() }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvevia.R
 import com.evvevia.chatframework.stub.ChatServer
 import com.game.video.all
@@ -63,6 +64,16 @@ class PrivateChatTest {
         view.performClick()
     }
 
+    /** The screen the list (or ARouter, from the top activity) started. */
+    private fun started(list: android.app.Activity): Intent {
+        var next: Intent? = null
+        waitFor("the conversation to open") {
+            next = shadowOf(list).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
     /** The texts of the top screen. */
     private fun topTexts() = windows().last().all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
@@ -87,12 +98,8 @@ class PrivateChatTest {
         waitFor("小红's conversation") { "小红" in visibleTexts() && "嗨，在吗" in visibleTexts() }
 
         tapRow("小红")
-        var chatIntent: Intent? = null
-        waitFor("the conversation to open") {
-            chatIntent = shadowOf(list).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            chatIntent != null
-        }
-        assertEquals("601116", chatIntent!!.getStringExtra("otherId"))
+        val chatIntent = started(list)
+        assertEquals("601116", chatIntent.getStringExtra("otherId"))
         Robolectric.buildActivity(SingleChatActivity::class.java, chatIntent).setup()
         waitFor("the message in the conversation") { "嗨，在吗" in topTexts() }
         assertEquals(1, topTexts().count { it == "嗨，在吗" })
@@ -113,17 +120,37 @@ class PrivateChatTest {
     fun deletedConversationLeavesTheListAfterARefresh() {
         server.rooms().sayPrivately("601116", "601115", "我是小红")
         server.rooms().sayPrivately("601117", "601115", "我是小明")
-        openList()
+        val list = openList()
         waitFor("both conversations") { "小红" in visibleTexts() && "小明" in visibleTexts() }
 
         clickId(R.id.tvDo)
         tapRow("小红")
         clickId(R.id.ivDelete)
         waitFor("the list without 小红") { "小红" !in visibleTexts() && "小明" in visibleTexts() }
+        // The list left select mode with the screen: a tap opens the conversation.
+        tapRow("小明")
+        assertEquals("601117", started(list).getStringExtra("otherId"))
 
         // Opened again, the list still leaves it out.
         openList()
         waitFor("the list again") { "小明" in visibleTexts() }
         assertEquals(false, "小红" in visibleTexts())
+    }
+
+    @Test
+    fun reopenedConversationShowsMyMessagesOnMySide() {
+        server.rooms().sayPrivately("601115", "601116", "我先说")
+        server.rooms().sayPrivately("601116", "601115", "好的")
+        val list = openList()
+        waitFor("小红's conversation") { "小红" in visibleTexts() }
+        tapRow("小红")
+        val chat = Robolectric.buildActivity(SingleChatActivity::class.java, started(list)).setup().get()
+        waitFor("the conversation") { "我先说" in topTexts() && "好的" in topTexts() }
+        // A sent row carries the sending state; a received one does not.
+        val rows = chat.findViewById<RecyclerView>(R.id.msg_list)
+        val sent = { text: String -> (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.aurora_tv_msgitem_message)?.text?.toString() == text }
+            .findViewById<View>(R.id.aurora_pb_msgitem_sending) != null }
+        assertEquals(listOf(true, false), listOf(sent("我先说"), sent("好的")))
     }
 }

@@ -102,7 +102,7 @@ class RedPacketTest {
     private fun shownAmount() = findId<TextView>(R.id.tvRPPrice).text.toString()
 
     @Test
-    fun sentPacketIsPaidOnItsPageAndAppearsInTheRoom() {
+    fun sentPacketWaitsOnItsPageAndAppearsInTheRoomOncePaid() {
         val room = room("601115")
         clickId(R.id.btnAdd)
         clickId(R.id.fBtnRedPackage)
@@ -124,10 +124,13 @@ class RedPacketTest {
         val payUrl = shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(input.isFinishing)
 
-        // The payment's side: the user pays on the page.
-        OkHttpClient().newCall(Request.Builder().url(payUrl).build()).execute().use { assertEquals(200, it.code) }
+        // The page shows the order awaiting payment; loading it pays nothing.
+        OkHttpClient().newCall(Request.Builder().url(payUrl).build()).execute().use { assertTrue(it.body!!.string().contains("待支付 6.00元")) }
         val order = server.rooms().orders().last()
-        assertEquals(listOf(600L, 3L, "weixin", true), listOf(order.amount, order.count.toLong(), order.payWay, order.paid))
+        assertEquals(listOf(600L, 3L, "weixin", false), listOf(order.amount, order.count.toLong(), order.payWay, order.paid))
+        assertTrue(server.rooms().messages("1").none { "周末快乐" in it.text() })
+        // The payment's side: the user pays, and the payment tells the server.
+        assertTrue(server.rooms().pay(order.id))
         val msg = server.rooms().messages("1").last()
         assertEquals("601115" to "5", msg.uid to msg.type)
         val rp = JsonParser.parseString(msg.text()).asJsonObject

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 public final class ChatRooms {
@@ -82,6 +83,17 @@ public final class ChatRooms {
         public String text() {
             JsonElement inner = JsonParser.parseString(content).getAsJsonObject().get("content");
             return inner.isJsonPrimitive() ? inner.getAsString() : inner.toString();
+        }
+
+        /** The content as the client of a user takes it: a text that mentions the user comes without the
+         *  "@nickname " the client puts in front of it again. */
+        String contentFor(User user) {
+            if (!mentions.containsKey(user.uid)) {
+                return content;
+            }
+            JsonObject forUser = JsonParser.parseString(content).getAsJsonObject();
+            forUser.addProperty("content", text().replaceFirst(Pattern.quote("@" + user.nickname) + " ?", ""));
+            return forUser.toString();
         }
     }
 
@@ -306,6 +318,10 @@ public final class ChatRooms {
         boxes.remove(id);
     }
 
+    public synchronized Order order(String id) {
+        return orders.get(id);
+    }
+
     /** Pays an order: its red packet goes to the room. */
     public synchronized boolean pay(String orderId) {
         Order order = orders.get(orderId);
@@ -365,7 +381,7 @@ public final class ChatRooms {
                         JsonObject at = new JsonObject();
                         at.addProperty("id", m.id);
                         at.addProperty("isRead", 1);
-                        at.addProperty("content", m.message.content);
+                        at.addProperty("content", m.message.contentFor(me));
                         at.addProperty("type", m.message.type);
                         at.addProperty("fromNickname", m.message.nickname);
                         at.addProperty("fromAvatar", m.message.avatar);
@@ -463,7 +479,7 @@ public final class ChatRooms {
         for (int i = all.size() - 1; i >= 0 && list.size() < PAGE; i--) {
             Message msg = all.get(i);
             if (prev.isEmpty() || before(msg.sendAt, prev)) {
-                list.add(hisBean(msg.id, msg.content, msg.type, msg.uid, msg.uid.equals(me.uid), msg.nickname,
+                list.add(hisBean(msg.id, msg.contentFor(me), msg.type, msg.uid, msg.uid.equals(me.uid), msg.nickname,
                         msg.avatar, msg.sendAt, msg.mentions.getOrDefault(me.uid, 0)));
             }
         }
@@ -492,7 +508,7 @@ public final class ChatRooms {
         rooms.computeIfAbsent(room, r -> new ArrayList<>()).add(msg);
         for (ChatServer.Session s : sessions) {
             if (s.room.equals(room) && !(skipSender && s.user.uid.equals(from.uid))) {
-                JsonObject data = pushBean(msg.id, msg.content, msg.type, from, msg.sendAt,
+                JsonObject data = pushBean(msg.id, msg.contentFor(s.user), msg.type, from, msg.sendAt,
                         msg.mentions.getOrDefault(s.user.uid, 0));
                 s.send(push("push", data).toString());
             }

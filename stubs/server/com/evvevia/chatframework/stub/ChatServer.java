@@ -7,6 +7,7 @@ package com.evvevia.chatframework.stub;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -134,10 +135,12 @@ public final class ChatServer {
                     : new MockResponse().setBody(new Buffer().write(bytes));
         }
         if (method.equals("GET") && path.startsWith("/pay/")) {
-            boolean paid = rooms.pay(path.substring("/pay/".length()));
-            return new MockResponse().setResponseCode(paid ? 200 : 404)
+            // The page shows the order; it is paid when the payment's side tells the server (ChatRooms.pay).
+            ChatRooms.Order order = rooms.order(path.substring("/pay/".length()));
+            return new MockResponse().setResponseCode(order != null ? 200 : 404)
                     .setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody(paid ? "<html><body>支付成功</body></html>" : "<html><body>订单不存在</body></html>");
+                    .setBody("<html><body>" + (order == null ? "订单不存在" : (order.paid ? "已支付 " : "待支付 ")
+                            + BigDecimal.valueOf(order.amount, 2) + "元") + "</body></html>");
         }
         if (method.equals("GET") && path.equals("/sns/oauth2/access_token")) {
             // WeChat's code exchange (wx.api.host): the openid is made from the code
