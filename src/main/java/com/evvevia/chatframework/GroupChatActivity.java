@@ -441,6 +441,9 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
             bundle.putString("otherId", message.getFromUser().getId());
             bundle.putString("otherNike", message.getFromUser().getDisplayName());
             bundle.putString("otherAvatar", message.getFromUser().getAvatar());
+            bundle.putString("ownId", ownId);
+            bundle.putString("ownNike", ownNike);
+            bundle.putString("ownAvatar", ownAvatar);
             ARouter.getInstance().build("/chat/SingleChatActivity")
                     .with(bundle)
                     .navigation(ActivityUtils.getTopActivity(), -1, null);
@@ -455,6 +458,9 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
             bundle.putString("otherId", message.getFromUser().getId());
             bundle.putString("otherNike", message.getFromUser().getDisplayName());
             bundle.putString("otherAvatar", message.getFromUser().getAvatar());
+            bundle.putString("ownId", ownId);
+            bundle.putString("ownNike", ownNike);
+            bundle.putString("ownAvatar", ownAvatar);
             ARouter.getInstance().build("/chat/SingleChatActivity")
                     .with(bundle)
                     .navigation(ActivityUtils.getTopActivity(), -1, null);

@@ -14,6 +14,7 @@ import com.game.video.hostSetup
 import com.game.video.openNext
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.texts
 import com.game.video.windows
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,12 +47,18 @@ class PrivateChatTest {
     @After
     fun stop() = server.stop()
 
-    /** Opens the group room, then the list of private chats from its title bar. */
-    private fun openList(): android.app.Activity {
+    /** Opens the group room. */
+    private fun openRoom(): android.app.Activity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, GroupChatActivity::class.java).putExtra("moreParam", "token=token-601115")
         val room = Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup().get()
         waitFor("the connection") { "601115" in server.rooms().online("1") }
+        return room
+    }
+
+    /** Opens the group room, then the list of private chats from its title bar. */
+    private fun openList(): android.app.Activity {
+        val room = openRoom()
         clickId(R.id.rlGoSingle)
         return openNext(room)
     }
@@ -75,7 +82,7 @@ class PrivateChatTest {
     }
 
     /** The texts of the top screen. */
-    private fun topTexts() = windows().last().all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    private fun topTexts() = windows().last().texts()
 
     private fun client(token: String): Pair<WebSocket, List<String>> {
         val frames = CopyOnWriteArrayList<String>()
@@ -152,5 +159,19 @@ class PrivateChatTest {
             .first { it.findViewById<TextView>(R.id.aurora_tv_msgitem_message)?.text?.toString() == text }
             .findViewById<View>(R.id.aurora_pb_msgitem_sending) != null }
         assertEquals(listOf(true, false), listOf(sent("我先说"), sent("好的")))
+    }
+
+    @Test
+    fun aChatOpenedFromAnAvatarInTheRoomIsMineToo() {
+        server.rooms().say("1", "601116", "大家好")
+        val room = openRoom()
+        waitFor("小红's message") { "大家好" in visibleTexts() }
+        val rows = room.findViewById<RecyclerView>(R.id.msg_list)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.aurora_tv_msgitem_message)?.text?.toString() == "大家好" }
+            .findViewById<View>(R.id.aurora_iv_msgitem_avatar).performClick()
+        clickId(R.id.tvSingle)
+        val chat = started(room)
+        assertEquals(listOf("601116", "601115"), listOf(chat.getStringExtra("otherId"), chat.getStringExtra("ownId")))
     }
 }

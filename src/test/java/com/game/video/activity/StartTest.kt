@@ -6,17 +6,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.widget.EditText
-import android.widget.TextView
 import com.game.video.App
 import com.game.video.R
 import com.game.video.TestServer
-import com.game.video.all
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
 import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
+import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
@@ -124,7 +123,7 @@ class StartTest {
         findId<EditText>(R.id.et_phone).setText("13744445555") // no code asked for: the server refuses
         clickId(R.id.check_box)
         clickId(R.id.btn_login)
-        waitFor("the login choices") { windows().last().all().any { it is TextView && it.text == "手机号码登录" } }
+        waitFor("the login choices") { windows().last().texts().contains("手机号码登录") }
         assertEquals("", MmkvUtils.getString("user.token") ?: "")
     }
 
