@@ -103,8 +103,7 @@ final class FragmentApi {
         if (ids.stream().anyMatch(id -> u.fragments.getOrDefault(id, 0) <= 0)) throw fail(REFUSED, "碎片未集齐，暂不能合成");
         if (!r.str("auth_code").isEmpty()) u.aliUserId = r.str("auth_code");
         for (String id : ids) u.fragments.merge(id, -1, Integer::sum);
-        u.withdrawLog.add(obj("realAmount", Store.money(new BigDecimal(g.bonus())), "createTime", "" + System.currentTimeMillis() / 1000,
-                "action", "fragment", "title", "碎片合成-" + g.name()));
+        WithdrawApi.log(u, new BigDecimal(g.bonus()), "fragment", "碎片合成-" + g.name());
         return obj();
     }
 }

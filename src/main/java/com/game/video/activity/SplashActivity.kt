@@ -99,6 +99,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 MmkvUtils.put("global.config", Gson().toJson(config))
                 initFirstData(6) { video, gameData, gameConfig ->
                     MmkvUtils.put("first.data", Gson().toJson(InitDataBen(video, gameData, gameConfig)))
+                    MmkvUtils.put("redpacktitle", gameConfig.gameConfig.newUserRedpacketText)
                     startActivity(Intent(this, HomeActivity::class.java))
                     finish()
                 }

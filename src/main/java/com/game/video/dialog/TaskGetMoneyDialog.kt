@@ -35,13 +35,14 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         binding.tvMoney2.text = "${money2}元"
 
 
-        // The bar works in whole units because both values are truncated to Int. For example, a
-        // balance of 2.7 toward a target of 5 shows as 2 of 5. money2 must be an integer string or
-        // toInt throws.
-        binding.taskProgress.progress = redpacketBalance!!.toInt()
-        binding.taskProgress.max = money2!!.toInt()
+        // The bar works in whole yuan for a whole target and in fen otherwise, both values truncated
+        // to Int. For example, a balance of 2.7 toward a target of 5 shows as 2 of 5, and 0.25
+        // toward 0.3 as 25 of 30.
+        val unit = if (money2!!.toFloat() % 1 == 0f) 1 else 100
+        binding.taskProgress.progress = (redpacketBalance!! * unit).toInt()
+        binding.taskProgress.max = (money2!!.toFloat() * unit).toInt()
 
-        Log.e("test", "1 == " + redpacketBalance!!.toInt() +  ",  2 == " + money2!!.toInt())
+        Log.e("test", "1 == " + binding.taskProgress.progress +  ",  2 == " + binding.taskProgress.max)
         // A balance of zero or less shows 0.0% directly. Otherwise the label uses the unrounded
         // float: 2.7 / 5 * 100 formats as 54.00%.
         if (redpacketBalance!! <= 0){

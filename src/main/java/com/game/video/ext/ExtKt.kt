@@ -29,10 +29,10 @@ fun Context.playMp3(resId: Int) {
 }
 
 /**
- * Throws ClassCastException unless the activity is a HomeActivity.
+ * Shows tab [index] of the home screen; on any other activity it does nothing.
  */
 fun Context.showTab(context: Activity, index: Int) {
-    (context as HomeActivity).showTab(index)
+    (context as? HomeActivity)?.showTab(index)
 }
 
 //控件显示

@@ -157,8 +157,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         Log.e("player_log", "是否首次进入首页:${isFirst}")
         if (!isFirst) {
             if (globalConfig?.module?.aliSubscription?.isOpen == "1") {
-                // Needs "redpacktitle" in storage whenever the server reports no initial
-                // deduction.
+                // "redpacktitle" is the game config's newUserRedpacketText, stored by the launcher.
                 isInitDeduction {
                     if (it.isInitDeduction == "0") {
                         val title = MmkvUtils.getString("redpacktitle")!!

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.BindingAdapter
-import com.game.video.bean.WithdrawLogBean
 import android.content.Intent
 import android.os.Looper
 import com.game.video.settle
@@ -69,32 +67,52 @@ class WithdrawTest {
         return home
     }
 
+    /** Taps the tile of the amount grid [grid] that shows [amount]. */
+    private fun pick(grid: Int, amount: String) {
+        val tiles = findId<RecyclerView>(grid)
+        (0 until tiles.childCount).map { tiles.getChildAt(it) }
+            .first { it.isShown && it.findViewById<TextView>(R.id.txt_cashing_item_title).text.toString() == amount }
+            .findViewById<View>(R.id.cash_item_root).performClick()
+        settle()
+    }
+
     @Test
     fun withdrawalOfAnOfferedAmountLowersTheBalanceAndIsRecorded() {
-        val home = openMeTab("1.00")
+        val home = openMeTab("1.30")
         clickId(R.id.tv_withdraw) // the first amount, 0.3元, is selected
         waitFor("the Alipay auth dialog") { runCatching { findId<View>(R.id.btn_enter) }.isSuccess }
         // Alipay's side can't be had: the real SDK gets no answer from an Alipay app, so nothing is paid...
         clickId(R.id.btn_enter)
-        assertEquals(BigDecimal("1.00"), user().redpacket)
+        assertEquals(BigDecimal("1.30"), user().redpacket)
         assertTrue(TestServer.api.calls().none { it.path() == "/user/user/redPacketWithdraw.do" })
 
         // ...until the account is bound (what the auth code of Alipay's answer does on the server).
 
         user().aliUserId = "ali-bound"
+        user().rightAnswers = 50 // the 1元 tier opens at 50 right answers
         pause()
         clickId(R.id.tv_withdraw)
         waitFor("the success dialog") { visibleTexts().any { it.startsWith("恭喜您提现成功0.3元现金") } }
-        waitFor("the lowered balance") { visibleTexts().contains("现金账户:0.70元") }
-        assertEquals(BigDecimal("0.70"), user().redpacket.setScale(2))
+        waitFor("the lowered balance") { visibleTexts().contains("现金账户:1.00元") }
+        assertEquals(BigDecimal("1.00"), user().redpacket.setScale(2))
+
+        // Another amount, picked in the grid.
+        clickId(R.id.img_close)
+        pick(R.id.grid_cashing, "1元")
+        pause()
+        clickId(R.id.tv_withdraw)
+        waitFor("the second success dialog") { visibleTexts().any { it.startsWith("恭喜您提现成功1元现金") } }
+        waitFor("the emptied balance") { visibleTexts().contains("现金账户:0.00元") }
 
         clickId(R.id.img_close)
         clickId(R.id.tv_with_record)
         openStarted(home, CashingRecordActivity::class.java)
         val list = findId<RecyclerView>(R.id.reviewing_cashing_list)
-        waitFor("the record") { list.adapter!!.itemCount == 1 }
-        val record = (list.adapter as BindingAdapter).getModel<WithdrawLogBean>(0)
-        assertEquals("红包提现 0.30元", "${record.name} ${record.money}")
+        waitFor("the records on screen") { list.childCount == 2 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map {
+            "${it.findViewById<TextView>(R.id.tv_withdraw_title).text} ${it.findViewById<TextView>(R.id.tv_value).text}"
+        }
+        assertEquals(listOf("红包提现 1.00元", "红包提现 0.30元"), rows)
     }
 
     @Test
@@ -120,25 +138,27 @@ class WithdrawTest {
     @Test
     fun yuanbaoWithdrawal() {
         val home = loginToHome("13900002001")
-        user().yuanbao = 5000
+        user().yuanbao = 13000
         user().aliUserId = "ali-bound"
         clickId(R.id.ll_integral)
-        waitFor("the yuanbao dialog") { visibleTexts().contains("5000") }
+        waitFor("the yuanbao dialog") { visibleTexts().contains("13000") }
         clickId(R.id.img_ljtx)
         val screen = openNext(home)
-        waitFor("the yuanbao balance") { visibleTexts().contains("5000积分") }
-        clickId(R.id.img_tx_jf) // 0.3元 = 3000 yuanbao
-        waitFor("the success dialog") { visibleTexts().any { it.startsWith("恭喜您提现成功0.3元现金") } }
-        waitFor("the lowered balance", 20000) { visibleTexts().contains("2000积分") }
-        assertEquals(2000, user().yuanbao)
+        waitFor("the yuanbao balance") { visibleTexts().contains("13000积分") }
+        pick(R.id.grid_jf, "1元") // 1元 = 10000 yuanbao; 0.3元 is preselected
+        clickId(R.id.img_tx_jf)
+        waitFor("the success dialog") { visibleTexts().any { it.startsWith("恭喜您提现成功1元现金") } }
+        waitFor("the lowered balance", 20000) { visibleTexts().contains("3000积分") }
+        assertEquals(3000, user().yuanbao)
         assertEquals("积分提现", user().withdrawLog[0]["title"])
 
-        // 2000 yuanbao no longer cover 0.3元: refused on the screen, nothing asked of the server.
+        // 3000 yuanbao no longer cover 1元: refused on the screen, nothing asked of the server.
         clickId(R.id.img_close)
         val calls = TestServer.api.calls().size
+        pick(R.id.grid_jf, "1元")
         clickId(R.id.img_tx_jf)
         assertEquals("余额不足，继续答题赚钱哦", (ShadowToast.getLatestToast().view as TextView).text.toString())
-        assertEquals(2000, user().yuanbao)
+        assertEquals(3000, user().yuanbao)
         assertTrue(TestServer.api.calls().drop(calls).none { it.path() == "/user/user/yuanbaoWithdraw.do" })
         screen.finish()
     }

@@ -110,6 +110,22 @@ class DailyTest {
     }
 
     @Test
+    fun aTaskClaimedBelowTheFirstLevelIsPaid() {
+        val home = loginToHome("13900000805")
+        user().dailyRightAnswers = 5
+        user().redpacket = BigDecimal("0.25") // under the first answer level, 0.3元
+        clickId(R.id.iv_task)
+        val tasks = openNext(home)
+        waitFor("the task screen's list") {
+            tasks.window.decorView.all().map { (it as? TextView)?.text.toString() }.containsAll(listOf("每日答对5题", "0.25元"))
+        }
+        clickInRow("每日答对5题", R.id.ib_task_btn, tasks.window.decorView)
+        assertEquals("0.3元", findId<TextView>(R.id.tv_money).text.toString())
+        clickId(R.id.btn_getmoney)
+        waitFor("the reward") { user().redpacket.compareTo(BigDecimal("0.35")) == 0 }
+    }
+
+    @Test
     fun anUnfinishedTaskIsRefused() {
         loginToHome("13900000803")
         user().dailyRightAnswers = 5

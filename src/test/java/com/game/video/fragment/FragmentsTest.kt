@@ -21,6 +21,7 @@ import com.game.video.visibleTexts
 import com.game.video.waitFor
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -117,6 +118,9 @@ class FragmentsTest {
         clickId(R.id.btn_enter)
         alipayAgrees(screen, "ali-auth-702")
         waitFor("the success dialog") { visibleTexts().any { it.startsWith("恭喜您提现成功5元现金") } }
+        clickId(R.id.img_ok) // OK closes the dialog; the screen stays up
+        assertTrue(visibleTexts().none { it.startsWith("恭喜您提现成功") })
+        assertFalse(screen.isFinishing)
         val withdraw = calls("/user/user/fragmentWithdraw.do").single()
         assertTrue(withdraw.plainBody(), withdraw.plainBody().contains("\"auth_code\":\"ali-auth-702\""))
         assertEquals(listOf("5.00"), user().withdrawLog.map { it["realAmount"] })

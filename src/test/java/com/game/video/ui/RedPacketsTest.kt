@@ -117,6 +117,7 @@ class RedPacketsTest {
         val me = user
         me.aliUserId = "2088000003102" // the Alipay account is on record (type "3": paid without a new auth)
         newUserOffer()
+        assertEquals("新人专享红包，答对${Store.NEW_USER_RIGHT_COUNT}题即可提现", findId<TextView>(R.id.new_red_title).text.toString())
         clickText("立即领取")
         val snatch = openNext(home)
         waitFor("the new-user packet paid") { visibleTexts().contains("${Store.NEW_USER_PACKET}元新人红包已发放到您的支付宝") }
