@@ -5,7 +5,6 @@ package com.game.video.stub;
 
 import static com.game.video.stub.ApiServer.fail;
 import static com.game.video.stub.FragmentApi.REFUSED;
-import static com.game.video.stub.Store.money;
 import static com.game.video.stub.Store.obj;
 
 import com.game.video.stub.ApiServer.Request;
@@ -143,8 +142,7 @@ final class AnswerApi {
             throw fail(REFUSED, "抽奖结果不符");
         }
         markDrawn(u);
-        u.withdrawLog.add(obj("realAmount", money(new BigDecimal(u.lotteryHitAmount)), "createTime", "" + System.currentTimeMillis() / 1000,
-                "action", "answer", "title", "答题抽奖提现"));
+        WithdrawApi.log(u, new BigDecimal(u.lotteryHitAmount), "answer", "答题抽奖提现");
         u.lotteryHitId = u.lotteryHitAmount = null;
         return obj("gameData", r.store().gameData(u));
     }

@@ -117,9 +117,7 @@ class DailyTest {
         user().redpacket = BigDecimal("0.25") // under the first answer level, 0.3元
         clickId(R.id.iv_task)
         val tasks = openNext(home)
-        waitFor("the task screen's list") {
-            tasks.window.decorView.all().map { (it as? TextView)?.text.toString() }.containsAll(listOf("每日答对5题", "0.25元"))
-        }
+        waitFor("the task screen's list") { tasks.window.decorView.texts().containsAll(listOf("每日答对5题", "0.25元")) }
         clickInRow("每日答对5题", R.id.ib_task_btn, tasks.window.decorView)
         assertEquals("0.3元", findId<TextView>(R.id.tv_money).text.toString())
         clickId(R.id.btn_getmoney)
