@@ -166,8 +166,8 @@ class HomeFeedTest {
     fun newUserYuanbaoAndFragmentBonuses() {
         loginToHome("13900000606")
         repeat(3) { i -> // the yuanbao bonus comes with the third reward video
-            val question = answerTexts()
             answer(true)
+            val question = answerTexts() // the answered question, on screen once its answers came
             waitFor("the right-answer dialog") { shows("看视频翻倍领取") }
             clickText("看视频翻倍领取")
             waitFor("the doubled reward and the next question") { reports("video") == i + 1 && answerTexts() != question }
