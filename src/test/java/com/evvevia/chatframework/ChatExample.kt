@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.EditText
 import com.evvevia.R
 import com.evvevia.chatframework.forum.MyForumActivity
-import com.evvevia.chatframework.stub.ChatServer
 import com.game.video.clickId
 import com.game.video.findId
 import com.game.video.visibleTexts
@@ -24,8 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class ChatExample {
     @Test
     fun groupChat() {
-        val server = ChatServer.start(0)
-        System.setProperty("chat.host", server.url())
+        val server = ChatHost.startServer()
         server.rooms().say("1", "601116", "大家好，欢迎来到金曲刷刷")
 
         val app = RuntimeEnvironment.getApplication()
@@ -46,8 +44,7 @@ class ChatExample {
     /** My posts in the forum, as the host opens them: its user's token, then MyForumActivity with comments on. */
     @Test
     fun myForum() {
-        val server = ChatServer.start(0)
-        System.setProperty("chat.host", server.url())
+        val server = ChatHost.startServer()
         server.forum().say("601115", "今天开出了隐藏款")
 
         val app = RuntimeEnvironment.getApplication()

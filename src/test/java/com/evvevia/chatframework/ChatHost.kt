@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evvevia.chatframework.stub.ChatServer
 import com.game.video.MainActivity
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -20,6 +21,9 @@ import java.util.jar.JarFile
 object ChatHost {
     private const val ROUTES = "com/alibaba/android/arouter/routes/"
     private val ENTRY = Regex("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$[^$]+\\.class")
+
+    /** The chat stand-in on a free port, where the library looks for it (chat.host). */
+    fun startServer(): ChatServer = ChatServer.start(0).also { System.setProperty("chat.host", it.url()) }
 
     fun startRouter(app: Application) {
         // An installed APK carries a version; ARouter's cache is kept per version.

@@ -55,8 +55,7 @@ class GroupChatTest {
     @Before
     fun start() {
         hostSetup()
-        server = ChatServer.start(0)
-        System.setProperty("chat.host", server.url())
+        server = ChatHost.startServer()
         ChatHost.startRouter(RuntimeEnvironment.getApplication())
     }
 

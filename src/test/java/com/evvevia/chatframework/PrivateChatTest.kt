@@ -39,8 +39,7 @@ class PrivateChatTest {
     @Before
     fun start() {
         hostSetup()
-        server = ChatServer.start(0)
-        System.setProperty("chat.host", server.url())
+        server = ChatHost.startServer()
         ChatHost.startRouter(RuntimeEnvironment.getApplication())
     }
 

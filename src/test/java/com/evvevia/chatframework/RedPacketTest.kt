@@ -3,7 +3,6 @@ package com.evvevia.chatframework
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -24,8 +23,8 @@ import com.game.video.openNext
 import com.game.video.settle
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.weChatAnswers
 import com.google.gson.JsonParser
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torsatia.v.game.wxapi.WXEntryActivity
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -53,8 +52,7 @@ class RedPacketTest {
         @JvmStatic
         @BeforeClass
         fun start() {
-            server = ChatServer.start(0)
-            System.setProperty("chat.host", server.url())
+            server = ChatHost.startServer()
             System.setProperty("wx.api.host", server.url())
         }
     }
@@ -172,15 +170,7 @@ class RedPacketTest {
         clickText("确定")
 
         // WeChat's side: the user agrees, WeChat hands the code to the app's WXEntryActivity.
-        val content = "weixin://sendresp"
-        val extras = Bundle().also { SendAuth.Resp().apply { code = "wx-rp-1"; errCode = 0 }.toBundle(it) }
-        Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", 1)).setup()
+        weChatAnswers("wx-rp-1")
 
         waitFor("the withdrawal") { "提现成功" in visibleTexts() }
         assertEquals("4", server.rooms().redPacket(rp.id).withdrawn["601117"])

@@ -1,9 +1,7 @@
 package com.game.video
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.telephony.TelephonyManager
 import com.game.video.activity.SplashActivity
 import java.io.File
 import org.junit.BeforeClass
@@ -11,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -34,8 +30,7 @@ class StartApp {
     @Test
     fun start() {
         hostSetup()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13800138000")
+        setLineNumber("13800138000")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show("1-consent")
         clickText("同意")

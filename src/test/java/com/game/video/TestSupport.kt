@@ -3,6 +3,7 @@ package com.game.video
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -13,9 +14,15 @@ import android.widget.TextView
 import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import com.game.video.stub.ApiServer
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.torsatia.v.game.wxapi.WXEntryActivity
 import java.time.Duration
 import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -25,6 +32,21 @@ import org.robolectric.util.ReflectionHelpers
 /** The API stand-in of the whole test run; the app finds it through api.host, read when App starts. */
 object TestServer {
     val api: ApiServer by lazy { ApiServer.start(0).also { System.setProperty("api.host", it.url()) } }
+}
+
+/** A test of the app: the API stand-in up before the app starts (App reads its api.host), and the host's part for each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.api
+        }
+    }
+
+    @Before
+    fun host() = hostSetup()
 }
 
 /** The screens opened since they were last closed. */
@@ -109,10 +131,29 @@ fun <V : View> findId(id: Int): V =
     windows().reversed().firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
         ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
 
-/** A user with phone [number] logs in from the launcher with the one-tap login; returns the home screen it opens. */
-fun loginToHome(number: String): Activity {
+/** The device's own phone number (none: null), which the one-tap login reads. */
+fun setLineNumber(number: String?) {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number(number)
+}
+
+/** WeChat's side: the answer it hands to the app's WXEntryActivity after the user agreed ([code], its login code). */
+fun weChatAnswers(code: String) {
+    val content = "weixin://sendresp"
+    val extras = Bundle().also { SendAuth.Resp().apply { this.code = code; errCode = 0 }.toBundle(it) }
+    val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", 0)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
+        .putExtra("_wxapi_command_type", 1)
+    Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+}
+
+/** A user with phone [number] logs in from the launcher with the one-tap login; returns the home screen it opens. */
+fun loginToHome(number: String): Activity {
+    setLineNumber(number)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     clickText("同意")
     clickText("同意《隐私政策》《用户协议》")

@@ -45,8 +45,7 @@ class ForumTest {
     @Before
     fun host() {
         hostSetup()
-        server = ChatServer.start(0)
-        System.setProperty("chat.host", server.url())
+        server = ChatHost.startServer()
     }
 
     @After

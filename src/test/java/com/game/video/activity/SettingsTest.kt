@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.game.video.AppTest
 import com.game.video.App
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.stub.Store
@@ -26,28 +26,12 @@ import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Settings (我的 -> 设置): feedback, customer service and refund, cancelling the account, the update check. */
-@RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
-    @Before
-    fun host() = hostSetup()
-
+class SettingsTest : AppTest() {
     private fun openSettings(number: String): Activity {
         val home = loginToHome(number)
         clickId(R.id.tab_share)

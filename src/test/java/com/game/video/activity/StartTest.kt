@@ -1,18 +1,14 @@
 package com.game.video.activity
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import android.telephony.TelephonyManager
 import android.widget.EditText
+import com.game.video.AppTest
 import com.game.video.App
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.texts
@@ -20,42 +16,18 @@ import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
 import com.game.video.windows
-import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.torsatia.v.game.wxapi.WXEntryActivity
+import com.game.video.setLineNumber
+import com.game.video.weChatAnswers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The launcher: consent, the three logins, home, log out, and a lost session. */
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun host() = hostSetup()
-
-    private fun setLineNumber(number: String) {
-        val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        shadowOf(telephony).setLine1Number(number)
-    }
-
+class StartTest : AppTest() {
     private fun startSplash(): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         clickText("同意")
@@ -68,20 +40,6 @@ class StartTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitFor("the home feed") { visibleTexts().any { it.startsWith("答对数") } }
         return home
-    }
-
-    /** WeChat's side: the answer it hands to the app's WXEntryActivity after the user agreed. */
-    private fun weChatAnswers(code: String) {
-        val content = "weixin://sendresp"
-        val extras = Bundle().also { SendAuth.Resp().apply { this.code = code; errCode = 0 }.toBundle(it) }
-        val intent = Intent(app, WXEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", 1)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.os.Looper
+import com.game.video.AppTest
 import com.game.video.settle
 import org.robolectric.Robolectric
 import java.time.Duration
@@ -14,7 +15,6 @@ import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.stub.Store
@@ -25,23 +25,12 @@ import com.drake.statelayout.StateLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Withdrawals from the 我的 tab and the yuanbao screen, and the withdrawal records. */
-@RunWith(RobolectricTestRunner::class)
-class WithdrawTest {
+class WithdrawTest : AppTest() {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-
         /** Opens the [cls] screen [from] started (skipping other screens it started, such as Alipay's SDK page). */
         fun openStarted(from: Activity, cls: Class<out Activity>): Activity {
             waitFor("${cls.simpleName}") {
@@ -55,9 +44,6 @@ class WithdrawTest {
 
         fun user(): Store.User = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
     }
-
-    @Before
-    fun host() = hostSetup()
 
     private fun openMeTab(balance: String): Activity {
         val home = loginToHome("1390000${(1000..9999).random()}")

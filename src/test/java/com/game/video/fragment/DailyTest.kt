@@ -1,9 +1,9 @@
 package com.game.video.fragment
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.game.video.AppTest
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.activity.TaskActivity
@@ -11,7 +11,6 @@ import com.game.video.activity.WithdrawActivity
 import com.game.video.all
 import com.game.video.clickId
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
@@ -24,28 +23,12 @@ import java.math.BigDecimal
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Daily punch-in, daily tasks and rankings, from the home screen. */
-@RunWith(RobolectricTestRunner::class)
-class DailyTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
-    @Before
-    fun host() = hostSetup()
-
+class DailyTest : AppTest() {
     private fun user() = TestServer.api.userByToken(MmkvUtils.getString("user.token"))!!
 
     /** This test's user's answer codes from [path]. */

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.game.video.AppTest
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
@@ -23,29 +23,13 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Fragments: the lucky turntable and redeeming a full set for cash, from the home screen. */
-@RunWith(RobolectricTestRunner::class)
-class FragmentsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
-    @Before
-    fun host() = hostSetup()
-
+class FragmentsTest : AppTest() {
     private fun user() = TestServer.api.userByToken(MmkvUtils.getString("user.token"))!!
 
     /** This test's user's calls of [path]. */

@@ -2,13 +2,13 @@ package com.game.video.fragment
 
 import android.view.View
 import android.widget.TextView
+import com.game.video.AppTest
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.bean.LotteryBean
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.stub.Store
 import com.game.video.utils.MmkvUtils
@@ -18,27 +18,11 @@ import com.game.video.waitFor
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 /** The home feed: answer the quiz, double or revive with a reward video, the withdraw lottery, new-user bonuses. */
-@RunWith(RobolectricTestRunner::class)
-class HomeFeedTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
-    @Before
-    fun host() = hostSetup()
-
+class HomeFeedTest : AppTest() {
     private val user: Store.User get() = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
 
     /** This user's calls of [path] that the server took. */

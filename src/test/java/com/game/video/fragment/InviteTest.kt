@@ -1,14 +1,11 @@
 package com.game.video.fragment
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import android.telephony.TelephonyManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.game.video.AppTest
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.activity.HomeActivity
@@ -16,7 +13,6 @@ import com.game.video.activity.SplashActivity
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.closeScreens
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
@@ -24,60 +20,29 @@ import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.setLineNumber
+import com.game.video.weChatAnswers
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.torsatia.v.game.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import java.time.Duration
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Invite friends (home screen's 邀请 tab): friends signed up with the user's code, their rewards, the withdrawal. */
-@RunWith(RobolectricTestRunner::class)
-class InviteTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun host() = hostSetup()
-
-    private fun lineNumber(number: String?) =
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number(number)
-
+class InviteTest : AppTest() {
     /** Another phone: a new user whose install carries [code] (the attribution the app reads as invite_code) signs up with WeChat. */
     private fun friendSignsUp(code: String, wxCode: String) {
         closeScreens()
         MmkvUtils.put("user.token", "")
         MmkvUtils.put("invite_code", code)
-        lineNumber(null)
+        setLineNumber(null)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor("the WeChat login") { "微信登录" in visibleTexts() }
         clickId(R.id.check_box)
         clickId(R.id.ib_wx_login_btn)
-        val content = "weixin://sendresp"
-        val extras = Bundle().also { SendAuth.Resp().apply { this.code = wxCode; errCode = 0 }.toBundle(it) }
-        val intent = Intent(app, WXEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", 1)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        weChatAnswers(wxCode)
         waitFor("the friend's home") { shadowOf(splash).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
         MmkvUtils.put("invite_code", "")
     }
@@ -86,7 +51,7 @@ class InviteTest {
     private fun inviterOpensInvites(number: String): Activity {
         closeScreens()
         MmkvUtils.put("user.token", "")
-        lineNumber(number)
+        setLineNumber(number)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         clickText("同意《隐私政策》《用户协议》")
         clickText("本机号码一键登录")

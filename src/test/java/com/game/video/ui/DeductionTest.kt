@@ -3,12 +3,12 @@ package com.game.video.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.game.video.AppTest
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
 import com.game.video.clickText
 import com.game.video.comeBack
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.stub.Store
 import com.game.video.utils.MmkvUtils
@@ -20,28 +20,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The Alipay deduction agreement offered before a withdrawal, signed (or not) on Alipay's page. */
-@RunWith(RobolectricTestRunner::class)
-class DeductionTest {
+class DeductionTest : AppTest() {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-
         fun user(): Store.User = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
     }
 
     @Before
-    fun host() {
-        hostSetup()
+    fun moduleOn() {
         TestServer.api.store().aliSubscription = true
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.game.video.AppTest
 import com.game.video.R
 import com.game.video.TestServer
 import com.game.video.clickId
@@ -11,7 +12,6 @@ import com.game.video.clickText
 import com.game.video.comeBack
 import com.game.video.dialog.NewUserRedDialog
 import com.game.video.findId
-import com.game.video.hostSetup
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
@@ -24,29 +24,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /** The red-packet wall (snatch page) unlocked by deduction agreements, and the new-user red packet. */
-@RunWith(RobolectricTestRunner::class)
-class RedPacketsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.api
-        }
-    }
-
+class RedPacketsTest : AppTest() {
     private val user: Store.User get() = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
 
     @Before
-    fun host() {
-        hostSetup()
+    fun moduleOn() {
         TestServer.api.store().aliSubscription = true
         // The new-user offer shows once per process; each test is a fresh start of the app.
         ReflectionHelpers.setStaticField(NewUserRedDialog::class.java, "isShow", false)
