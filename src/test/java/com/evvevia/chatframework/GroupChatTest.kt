@@ -355,6 +355,6 @@ class GroupChatTest {
         val first = left()
         waitFor("the countdown to move") { left() != first }
         clickId(R.id.llRpTime)
-        waitFor("the timed packet") { "系统管理员" in visibleTexts() }
+        waitFor("the timed packet") { findId<TextView>(R.id.tvRPSender).text.toString() == "系统管理员发出的红包" }
     }
 }

@@ -131,6 +131,10 @@ fun <V : View> findId(id: Int): V =
     windows().reversed().firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
         ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
 
+/** The top window that shows the view [id]: the dialog or screen of a step, whatever else shows the same texts. */
+fun windowWith(id: Int): View =
+    windows().lastOrNull { it.findViewById<View>(id)?.isShown == true } ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
+
 /** The device's own phone number (none: null), which the one-tap login reads. */
 fun setLineNumber(number: String?) {
     val app = RuntimeEnvironment.getApplication()

@@ -20,6 +20,7 @@ import com.game.video.clickText
 import com.game.video.findId
 import com.game.video.hostSetup
 import com.game.video.openNext
+import com.game.video.texts
 import com.game.video.visibleTexts
 import com.game.video.waitFor
 import java.io.File
@@ -115,8 +116,8 @@ class ForumTest {
         val forum = openMyForum("601117")
         waitFor("my post") { firstRow(forum, R.id.tv_pl_num)?.text == "评论 0" }
         firstRow(forum, R.id.tv_pl_num)!!.performClick()
-        openNext(forum)
-        waitFor("the post") { "求推荐盲盒" in visibleTexts() }
+        val detail = openNext(forum)
+        waitFor("the post") { "求推荐盲盒" in detail.window.decorView.texts() }
 
         val input = findId<EditText>(R.id.etContent)
         input.setText("试试幸运盲盒")

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Looper
 import com.game.video.AppTest
 import com.game.video.settle
+import com.game.video.texts
+import com.game.video.windowWith
 import org.robolectric.Robolectric
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -127,14 +129,14 @@ class WithdrawTest : AppTest() {
         user().yuanbao = 13000
         user().aliUserId = "ali-bound"
         clickId(R.id.ll_integral)
-        waitFor("the yuanbao dialog") { visibleTexts().contains("13000") }
+        waitFor("the yuanbao dialog") { windowWith(R.id.img_ljtx).texts().contains("13000") }
         clickId(R.id.img_ljtx)
         val screen = openNext(home)
-        waitFor("the yuanbao balance") { visibleTexts().contains("13000积分") }
+        waitFor("the yuanbao balance") { screen.window.decorView.texts().contains("13000积分") }
         pick(R.id.grid_jf, "1元") // 1元 = 10000 yuanbao; 0.3元 is preselected
         clickId(R.id.img_tx_jf)
         waitFor("the success dialog") { visibleTexts().any { it.startsWith("恭喜您提现成功1元现金") } }
-        waitFor("the lowered balance", 20000) { visibleTexts().contains("3000积分") }
+        waitFor("the lowered balance", 20000) { screen.window.decorView.texts().contains("3000积分") }
         assertEquals(3000, user().yuanbao)
         assertEquals("积分提现", user().withdrawLog[0]["title"])
 

@@ -17,6 +17,7 @@ import com.game.video.settle
 import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
+import com.game.video.windowWith
 import com.game.video.windows
 import com.game.video.waitFor
 import java.math.BigDecimal
@@ -35,8 +36,8 @@ class DailyTest : AppTest() {
     private fun codes(path: String) = TestServer.api.calls().filter { it.path() == path && it.userId() == user().id }.map { it.code() }
 
 
-    /** The texts of the views [id] in all windows, shown or not (the reward toasts show while they fly). */
-    private fun textsOf(id: Int) = windows().flatMap { it.all() }.filter { it.id == id }.map { (it as TextView).text.toString() }
+    /** The texts of the views [id] in [roots], shown or not (the reward toasts show while they fly). */
+    private fun textsOf(id: Int, roots: List<View> = windows()) = roots.flatMap { it.all() }.filter { it.id == id }.map { (it as TextView).text.toString() }
 
     /** Taps the view [id] in the list row that shows [text], in [root] or else the top window that has one. */
     private fun clickInRow(text: String, id: Int, root: View? = null) {
@@ -64,7 +65,7 @@ class DailyTest : AppTest() {
         assertEquals(listOf(0, 4001), codes("/user/user/receiveUserSignProfit.do").sorted())
         assertEquals(BigDecimal("0.30"), user().redpacket)
         clickId(R.id.iv_punch)
-        waitFor("the punch list again") { visibleTexts().contains("已领取") }
+        waitFor("the punch list again") { windowWith(R.id.tv_daily_day).texts().contains("已领取") }
         assertEquals("1", findId<TextView>(R.id.tv_daily_day).text.toString())
     }
 
@@ -127,10 +128,10 @@ class DailyTest : AppTest() {
         user().redpacket = BigDecimal("7.50")
         others.forEachIndexed { i, u -> u.redpacket = BigDecimal(i).movePointLeft(2) } // 0.00, 0.01, ...
         clickId(R.id.iv_ranking)
-        waitFor("the ranking") { visibleTexts().contains("7.50元") }
+        waitFor("the ranking") { findId<TextView>(R.id.tv_user_balance).text.toString() == "7.50元" }
         settle()
         val expected = TestServer.api.users().sortedByDescending { it.redpacket }.map { it.nickname }
-        val shown = textsOf(R.id.tv_name)
+        val shown = textsOf(R.id.tv_name, listOf(windowWith(R.id.tv_user_balance)))
         assertTrue(shown.size >= 2)
         assertEquals(expected.take(shown.size), shown)
         assertEquals(user().nickname, shown.first())

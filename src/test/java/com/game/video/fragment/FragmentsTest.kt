@@ -15,10 +15,12 @@ import com.game.video.findId
 import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
+import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.view.RotatePan
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.windowWith
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,11 +41,11 @@ class FragmentsTest : AppTest() {
     fun spinAddsTheDrawnFragment() {
         loginToHome("13900000701")
         clickId(R.id.rl_luck_pan)
-        waitFor("the turntable") { visibleTexts().contains("剩余次数:3") && findId<RotatePan>(R.id.rotatePan).count == 4 }
+        waitFor("the turntable") { windowWith(R.id.rotatePan).texts().contains("剩余次数:3") && findId<RotatePan>(R.id.rotatePan).count == 4 }
         clickId(R.id.btn_start_one)
         waitFor("the spin") { findId<View>(R.id.rotatePan).rotation != 0f }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the pan turns for 4 s
-        waitFor("the prize") { visibleTexts().any { it.endsWith("X1") } }
+        waitFor("the prize") { findId<TextView>(R.id.tv_count).text.endsWith("X1") }
         val drawn = user().fragments.filterValues { it > 0 }
         assertEquals(1, drawn.size)
         assertEquals(2, user().dailyFragmentTurntable)
@@ -95,7 +97,7 @@ class FragmentsTest : AppTest() {
         listOf("1", "2", "3", "4").forEach { user().fragments[it] = 1 }
         val screen = openSets(home, "4")
         redeem(screen, "福禄寿喜")
-        waitFor("the claim") { visibleTexts().contains("+5元") }
+        waitFor("the claim") { windowWith(R.id.img_tx).texts().contains("+5元") }
         clickId(R.id.img_tx)
         waitFor("the Alipay auth dialog") { runCatching { findId<View>(R.id.btn_enter) }.isSuccess }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the SDK refuses a second start within 3 s of boot

@@ -11,10 +11,12 @@ import com.game.video.clickText
 import com.game.video.findId
 import com.game.video.loginToHome
 import com.game.video.stub.Store
+import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.view.LuckTurntableView
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.windowWith
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +56,7 @@ class HomeFeedTest : AppTest() {
     fun rightAnswerRaisesTheBalance() {
         loginToHome("13900000601")
         answer(true)
-        waitFor("the right-answer dialog") { shows("+0.05元") }
+        waitFor("the right-answer dialog") { windowWith(R.id.tv_revial).texts().contains("+0.05元") }
         assertEquals(BigDecimal("0.05"), user.redpacket)
         assertEquals(1, user.rightAnswers)
         assertEquals(1, reports("answer"))

@@ -22,6 +22,7 @@ import com.game.video.visibleTexts
 import com.game.video.waitFor
 import com.game.video.setLineNumber
 import com.game.video.weChatAnswers
+import com.game.video.windowWith
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import java.time.Duration
@@ -118,7 +119,7 @@ class InviteTest : AppTest() {
         waitFor("the withdrawal") { first.findViewById<TextView>(R.id.tv_money).text.toString() == "0.0" }
         assertEquals("0.00", inviter.invitationBalance.toPlainString())
         first.findViewById<View>(R.id.tv_history).performClick()
-        waitFor("the history") { visibleTexts().contains("1.00元") && visibleTexts().contains("邀请收益提现") }
+        waitFor("the history") { windowWith(R.id.rv_friennds).texts().containsAll(listOf("1.00元", "邀请收益提现")) }
         stale.findViewById<View>(R.id.img_qblq).performClick()
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "可提现收益不足" }
         settle()

@@ -16,9 +16,11 @@ import com.game.video.loginToHome
 import com.game.video.openNext
 import com.game.video.settle
 import com.game.video.stub.Store
+import com.game.video.texts
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
+import com.game.video.windowWith
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,10 +46,10 @@ class RedPacketsTest : AppTest() {
         TestServer.api.store().aliSubscription = false
     }
 
-    private fun newUserOffer() = waitFor("the new-user red packet") { visibleTexts().contains("立即领取") }
+    private fun newUserOffer() = waitFor("the new-user red packet") { windowWith(R.id.new_red_title).texts().contains("立即领取") }
 
-    /** The boxes of the snatch page's grid that show an opened (unlocked) packet. */
-    private fun openedBoxes() = visibleTexts().count { it == "已领取" }
+    /** The boxes of the [snatch] page's grid that show an opened (unlocked) packet. */
+    private fun openedBoxes(snatch: Activity) = snatch.window.decorView.texts().count { it == "已领取" }
 
     /** From the home screen's red-rain entry, an unsigned user opens the snatch page: no packets, the agreement offered. */
     private fun openSnatchPage(phone: String): Activity {
@@ -58,7 +60,7 @@ class RedPacketsTest : AppTest() {
         val snatch = openNext(home)
         waitFor("the agreement offer") { findId<View>(R.id.iv_open).isShown }
         assertEquals("0.00", snatch.findViewById<TextView>(R.id.tv_money).text.toString())
-        assertEquals(0, openedBoxes())
+        assertEquals(0, openedBoxes(snatch))
         clickId(R.id.iv_open)
         waitFor("the agreement dialog") { visibleTexts().contains("立即开通") }
         return snatch
@@ -74,7 +76,7 @@ class RedPacketsTest : AppTest() {
         assertTrue(TestServer.api.store().signDeduction(page!!.data!!.getQueryParameter("channel")!!))
         comeBack(snatch)
         waitFor("the success result") { visibleTexts().any { it.startsWith("${Store.RED_WALL_PACKET}元已发送到您的支付宝") } }
-        waitFor("the unlocked packet on the wall") { openedBoxes() == 1 }
+        waitFor("the unlocked packet on the wall") { openedBoxes(snatch) == 1 }
         assertEquals(Store.RED_WALL_PACKET, snatch.findViewById<TextView>(R.id.tv_money).text.toString())
         assertEquals("${Store.RED_WALL_CHANNELS - 1}", snatch.findViewById<TextView>(R.id.tv_count).text.toString())
     }
