@@ -92,6 +92,9 @@ fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
     }
 }
 
+/** A user waits a moment between two taps on the same view (the app drops taps within 500 ms). */
+fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
 /** Lets the main looper run a few frames (dialogs and pages appear with their first frame). */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -120,16 +123,12 @@ fun clickText(text: String) {
 
 /** Taps the visible view with id [id]; the top window first. */
 fun clickId(id: Int) {
-    val view = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-        ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
-    view.performClick()
+    findId<View>(id).performClick()
     settle()
 }
 
 /** The visible view with id [id] in the top window that has one. */
-fun <V : View> findId(id: Int): V =
-    windows().reversed().firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
-        ?: error("no view ${id.toString(16)} on screen: ${visibleTexts()}")
+fun <V : View> findId(id: Int): V = windowWith(id).findViewById(id)
 
 /** The top window that shows the view [id]: the dialog or screen of a step, whatever else shows the same texts. */
 fun windowWith(id: Int): View =

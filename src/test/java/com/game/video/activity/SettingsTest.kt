@@ -2,7 +2,6 @@ package com.game.video.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,13 +14,13 @@ import com.game.video.clickText
 import com.game.video.findId
 import com.game.video.loginToHome
 import com.game.video.openNext
+import com.game.video.pause
 import com.game.video.stub.Store
 import com.game.video.utils.MmkvUtils
 import com.game.video.visibleTexts
 import com.game.video.waitFor
 import com.game.video.windows
 import java.io.File
-import java.time.Duration
 import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +49,7 @@ class SettingsTest : AppTest() {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         val text = "答题视频加载太慢了，希望优化一下！Thanks & 谢谢=100%"
         findId<EditText>(R.id.et_content).setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the app drops a second tap within 500 ms
+        pause()
         clickId(R.id.img_commit)
         waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "反馈成功" }
         assertTrue(feedback.isFinishing)

@@ -5,13 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
-import android.os.Looper
 import com.game.video.AppTest
+import com.game.video.pause
 import com.game.video.settle
 import com.game.video.texts
 import com.game.video.windowWith
 import org.robolectric.Robolectric
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.game.video.R
 import com.game.video.TestServer
@@ -40,9 +39,6 @@ class WithdrawTest : AppTest() {
             }
             return Robolectric.buildActivity(cls, Intent(from, cls)).setup().get().also { settle() }
         }
-
-        /** A user waits a moment between two taps on the same view (ClickHelper drops taps within 500 ms). */
-        fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
         fun user(): Store.User = TestServer.api.userByToken(MmkvUtils.getString("user.token"))
     }

@@ -1,7 +1,6 @@
 package com.game.video.fragment
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +14,7 @@ import com.game.video.clickText
 import com.game.video.closeScreens
 import com.game.video.loginToHome
 import com.game.video.openNext
+import com.game.video.pause
 import com.game.video.settle
 import com.game.video.texts
 import com.game.video.utils.MmkvUtils
@@ -25,7 +25,6 @@ import com.game.video.weChatAnswers
 import com.game.video.windowWith
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import java.time.Duration
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -67,9 +66,6 @@ class InviteTest : AppTest() {
     private fun Activity.text(id: Int) = page().findViewById<TextView>(id).text.toString()
 
     private var friendName = ""
-
-    /** The user waits a moment (the app drops a second tap on the same view within 500 ms). */
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     /** A friend who signed up with the user's code, and that friend's reward claimed into the earnings. */
     private fun inviterWithClaimedFriend(number: String, wxCode: String): Activity {
