@@ -330,6 +330,9 @@ class GroupChatTest {
     @Test
     fun mentionsBarShowsMentionsAndMarksOneReadWhenClosed() {
         openRoomWith("大家好")
+        // The room asks for its unread mentions as it opens, and for the online count after that: once the count is
+        // shown, the mention below comes as a push (one found by that first request shows the collapsed bar instead).
+        waitFor("the online count") { "1人在线" in visibleTexts() }
         server.rooms().say("1", "601116", "@100****0000 看这里")
         waitFor("the mentions bar") { "小红@了你: 看这里" in visibleTexts() }
         clickId(R.id.ivClose)
