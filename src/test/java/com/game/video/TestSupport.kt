@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import com.drake.net.NetConfig
 import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import com.game.video.stub.ApiServer
@@ -164,6 +165,10 @@ fun loginToHome(number: String): Activity {
     waitFor("the home screen") { shadowOf(splash).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
     val home = openNext(splash)
     waitFor("the home feed") { visibleTexts().any { it.startsWith("答对数") } }
+    // The home screen's other pages load too: their answers are in (no request running for a few steps) before a
+    // test changes the server's side, so none of them lands late with what the server held before.
+    var quiet = 0
+    waitFor("the home screen's requests") { quiet = if (NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet >= 5 }
     return home
 }
 
