@@ -64,8 +64,8 @@ public class ChatSingleListActivity extends FragmentActivity {
         ownAvatar = getIntent().getStringExtra("ownAvatar");
 
         wsManager = WsManager.getInstance();
-        // Registers this screen on the shared WsManager; it is cleared again on title click and
-        // back press.
+        // Registers this screen on the shared WsManager; it is cleared again on title click, back
+        // press and destroy.
         wsManager.setSingUserListener(new MsgListener());
 
         selectDraw = getResources().getDrawable(R.drawable.ic_select_d);
@@ -195,6 +195,12 @@ public class ChatSingleListActivity extends FragmentActivity {
     public void onBackPressed() {
         super.onBackPressed();
         wsManager.setSingUserListener(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        wsManager.setSingUserListener(null);
+        super.onDestroy();
     }
 
     public class MsgListener implements WsSingleChatListener {
