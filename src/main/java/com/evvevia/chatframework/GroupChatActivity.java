@@ -868,11 +868,12 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
         // Glide failures here are ignored, so super.onDestroy still runs.
         try {
             Glide.get(this.getApplication()).clearMemory();
-            Glide.get(this.getApplication()).clearDiskCache();
+            new Thread(() -> Glide.get(getApplication()).clearDiskCache()).start();
             Glide.with(this.getApplication()).onDestroy();
         } catch (Exception e) {
 
         }
+        wsManager.setMsgListener(null);
         super.onDestroy();
     }
 
@@ -1188,6 +1189,11 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
                     List<HisListBean> beans = blist.getList();
                     String id = beans.get(beans.size() - 1).getSendAt();
                     List<MyMessage> messages = new ArrayList<>();
+                    if (prevTime.isEmpty()) {
+                        mAdapter.clear();
+                        mPathList.clear();
+                        mMsgIdList.clear();
+                    }
                     // Local rows between the current cursor and the oldest time on this page; they
                     // add messages the server page does not carry.
                     List<DBMsgData> dbMsgDataList = dbHelper.queryMsg(ownId, prevTime, id);
@@ -1558,6 +1564,7 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: ");
+                sendStatusUpdate(msgId, false, filePath);
             }
 
             @Override
@@ -1631,7 +1638,11 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The access URL, not the upload URL, goes into the chat message.
-                sendStatusUpdate(msgId, true, shareUrl);//告知服务器 文件上传成功
+                if (response.isSuccessful()) {
+                    sendStatusUpdate(msgId, true, shareUrl);//告知服务器 文件上传成功
+                } else {
+                    sendStatusUpdate(msgId, false, filePath);
+                }
                 try {
                     Log.e(TAG + "Put onResponse", "success---->" + response.body().string());
                 } catch (IOException e) {

@@ -174,6 +174,14 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     }
 
     /**
+     * Removes every message.
+     */
+    public void clear() {
+        mItems.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
      * The live list, newest first. Changes made to it need a notify call to show.
      */
     public List<MESSAGE> getMessageList() {
