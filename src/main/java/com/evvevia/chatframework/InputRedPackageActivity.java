@@ -262,6 +262,12 @@ public class InputRedPackageActivity extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        wsManager.setApplyRechargeListener(null);
+        super.onDestroy();
+    }
+
     /**
      * payV2 blocks until the Alipay flow ends, so it runs on a new thread and posts the result map
      * to mHandler.
