@@ -233,9 +233,12 @@ public class OutputRedPackageActivity extends AppCompatActivity {
                         return;
                     }
                     Log.e("openAliLoginEasy", String.format("结果码: %s\n结果信息: %s\n结果数据: %s", resultCode, resultMsg, bundleToString(bundle)));
-                    progressDialog.show();
                     // The auth_code is sent as the Alipay credential with type 1.
-                    String authCode = bundle.getString("auth_code");
+                    String authCode = bundle == null ? null : bundle.getString("auth_code");
+                    if (authCode == null) {
+                        return;
+                    }
+                    progressDialog.show();
                     wsManager.sendMoney(rpBean.getId(), authCode, 1);
                 }, true);
     }
@@ -257,6 +260,7 @@ public class OutputRedPackageActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        wsManager.setWithDrawListener(null);
         EventBus.getDefault().unregister(this);
     }
 }
