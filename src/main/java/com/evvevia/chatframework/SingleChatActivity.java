@@ -703,11 +703,12 @@ public class SingleChatActivity extends Activity implements View.OnTouchListener
         // Cache clearing failures are ignored so super.onDestroy always runs.
         try {
             Glide.get(getApplication()).clearMemory();
-            Glide.get(getApplication()).clearDiskCache();
+            new Thread(() -> Glide.get(getApplication()).clearDiskCache()).start();
             Glide.with(getApplication()).onDestroy();
         } catch (Exception ignored) {
 
         }
+        wsManager.setSingListener(null);
         super.onDestroy();
     }
 
@@ -1062,7 +1063,7 @@ public class SingleChatActivity extends Activity implements View.OnTouchListener
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                sendStatusUpdate(id, true, accessUrl);
+                sendStatusUpdate(id, response.isSuccessful(), accessUrl);
                 try {
                     Log.e(TAG + "Put onResponse", "success---->" + response.body().string());
                 } catch (IOException e) {
@@ -1085,9 +1086,9 @@ public class SingleChatActivity extends Activity implements View.OnTouchListener
             runOnUiThread(() -> {
                 String avatar = info.getAvatar();
                 String nickname = info.getNickname();
-                // Pushes count for this chat only when nickname and avatar match the other party;
+                // Pushes count for this chat only when the sender uid matches the other party;
                 // everything else is ignored. Matching pushes are marked read at once.
-                if (nickname.equals(otherNike) && avatar.equals(otherAvatar)) {
+                if (TextUtils.equals(info.getUid(), otherId)) {
                     wsManager.messageMarkAsRead(info.getUid(), nickname, avatar);
                     MyMessage msg = makeMsg(info.getContent(), info.getType(), info.getUid(), info.getNickname(), info.getAvatar(),
                             info.getSend_at(), false, info.getIs_at() > 0);
