@@ -56,12 +56,12 @@ abstract class BaseFragment : Fragment(), IProvider {
         // EventBus rejects a register call on a class with no @Subscribe methods, so registration
         // happens only when initEvent found one. javaClass.methods lists only public methods,
         // inherited ones included.
-        if (hasEvent) EventBus.getDefault().register(this)
+        if (hasEvent && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on the first resume only. With @NoLazyFragment, init happens at once whatever the
+        // Runs on the first resume of each view only. With @NoLazyFragment, init happens at once whatever the
         // visibility. Otherwise it waits until the fragment is shown and user-visible.
         if(!isViewInit && !isInit){
             isViewInit = true
@@ -97,6 +97,12 @@ abstract class BaseFragment : Fragment(), IProvider {
         if (userVisibleHint) onUserHint()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isViewInit = false
+        isInit = false
+    }
+
 
     /**
      * Fragment 显示/隐藏切换时回调
@@ -130,7 +136,7 @@ abstract class BaseFragment : Fragment(), IProvider {
 
     /**
      * Called from onResume, onHiddenChanged and setUserVisibleHint. initFragment runs at most
-     * once, after the first resume, and only while userVisibleHint is true.
+     * once per view, after its first resume, and only while userVisibleHint is true.
      */
     private fun lazyInitData() {
         //视图未初始化或已经初始化过时，不执行
