@@ -248,6 +248,7 @@ class ForumDetailActivity : BaseAppActivity() {
     private fun getForumComments() {
         val loadPage = page
         forumPost("/moment/commentList.do", mapOf("id" to "$forumId", "page" to "$loadPage", "pageSize" to "$FORUM_PAGE_SIZE"), {
+            if (loadPage > 1 && page == loadPage) page--
             loadMore = false
         }) { data ->
             val list = data.rows(Array<ForumCommentBean>::class.java)
