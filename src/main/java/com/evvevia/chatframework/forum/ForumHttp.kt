@@ -32,7 +32,7 @@ internal fun Activity.forumPost(path: String, params: Map<String, String>, fail:
             val answer = GsonUtils.fromSafeJson(response.body!!.string(), JsonObject::class.java)
             runOnUiThread {
                 if (answer?.get("code")?.asInt == 0) {
-                    ok(answer.getAsJsonObject("data") ?: JsonObject())
+                    ok(answer.get("data") as? JsonObject ?: JsonObject())
                 } else {
                     Toast.makeText(this@forumPost, answer?.get("msg")?.asString ?: "请求失败", Toast.LENGTH_SHORT).show()
                     fail()
