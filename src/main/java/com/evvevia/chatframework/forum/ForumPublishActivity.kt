@@ -359,6 +359,10 @@ class ForumPublishActivity : BaseAppActivity(){
             override fun onResponse(call: Call, response: Response) {
                 runOnUiThread {
                     LoadingDialogUtil.dimssDialog(loadingDialog)
+                    if (!response.isSuccessful) {
+                        ToastUtils.showShort("文件上传错误")
+                        return@runOnUiThread
+                    }
                     // The adapter stores the server's fileUrl, not the local path. These URLs are
                     // what onPublishClick later sends as "src". A file appears in the grid only
                     // after its PUT request succeeds.
@@ -403,6 +407,7 @@ class ForumPublishActivity : BaseAppActivity(){
                     val url = data.getStringExtra("url")
                     if (isVideo) {//视频
                         isPushVideo = true
+                        duration = if (url != null) FileUtil.getVideoDuration(url).toLong() else 0L
                         handleVideo(url)
                     } else {//图片
                         isPushVideo = false
