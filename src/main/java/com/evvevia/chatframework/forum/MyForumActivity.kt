@@ -295,6 +295,7 @@ class MyForumActivity : BaseAppActivity() {
         val loadPage = page
         forumPost("/moment/myList.do", mapOf("page" to "$loadPage", "pageSize" to "$FORUM_PAGE_SIZE"), {
             binding.refreshLayout.finishRefresh()
+            if (loadPage > 1 && page == loadPage) page = loadPage - 1
             moreLoading = false
         }) { data ->
             val list = data.rows(Array<ForumListBean>::class.java)
