@@ -91,6 +91,9 @@ public class BoxViewHolder<MESSAGE extends IMessage>
 
         // Only the first three product images are shown, in list order; any beyond the third are
         // ignored.
+        Glide.with(mMsgBoxCard).clear(iv1);
+        Glide.with(mMsgBoxCard).clear(iv2);
+        Glide.with(mMsgBoxCard).clear(iv3);
         if (box.getProductImage() != null) {
             if (box.getProductImage().size() > 0) {
                 Glide.with(mMsgBoxCard).load((box.getProductImage().get(0))).into(iv1);
@@ -235,8 +238,7 @@ public class BoxViewHolder<MESSAGE extends IMessage>
             if (mAvatarLongClickListener != null) {
                 mAvatarLongClickListener.onAvatarLongClick(message);
             }
-            // Returning false leaves the long press unconsumed, so the avatar click may also fire.
-            return false;
+            return true;
         });
 
     }
