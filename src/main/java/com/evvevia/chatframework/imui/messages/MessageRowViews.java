@@ -93,7 +93,7 @@ class MessageRowViews<MESSAGE extends IMessage> {
             if (holder.mAvatarLongClickListener != null) {
                 holder.mAvatarLongClickListener.onAvatarLongClick(message);
             }
-            return false;
+            return true;
         });
     }
 
