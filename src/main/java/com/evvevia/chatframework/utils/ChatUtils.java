@@ -4,9 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -18,6 +21,12 @@ import java.util.WeakHashMap;
 public class ChatUtils {
     /** The countdown running on each label, so a rebound label runs only its latest one. */
     private static final Map<TextView, CountDownTimer> TIMERS = new WeakHashMap<>();
+    /**
+     * Stops a label's countdown when it leaves the window and resumes it when it comes back. The
+     * label holds its listener, so the map holds it weakly.
+     */
+    private static final Map<TextView, WeakReference<View.OnAttachStateChangeListener>> LISTENERS =
+            new WeakHashMap<>();
 
     public interface CountDownCallback {
         void onFinish(String id);
@@ -47,6 +56,11 @@ public class ChatUtils {
         if (old != null) {
             old.cancel();
         }
+        WeakReference<View.OnAttachStateChangeListener> oldListener = LISTENERS.remove(textView);
+        if (oldListener != null) {
+            textView.removeOnAttachStateChangeListener(oldListener.get());
+        }
+        final long end = SystemClock.elapsedRealtime() + seconds * 1000L;
         CountDownTimer timer = new CountDownTimer(seconds * 1000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -56,11 +70,34 @@ public class ChatUtils {
             @Override
             public void onFinish() {
                 TIMERS.remove(textView);
+                WeakReference<View.OnAttachStateChangeListener> listener = LISTENERS.remove(textView);
+                if (listener != null) {
+                    textView.removeOnAttachStateChangeListener(listener.get());
+                }
                 textView.setText(format(showDay, 0));
                 callback.onFinish(id);
             }
         };
         TIMERS.put(textView, timer);
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!TIMERS.containsKey(v)) {
+                    long left = (end - SystemClock.elapsedRealtime() + 999) / 1000;
+                    startCountDown(showDay, (int) Math.max(0, left), (TextView) v, id, callback);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                CountDownTimer running = TIMERS.remove(v);
+                if (running != null) {
+                    running.cancel();
+                }
+            }
+        };
+        LISTENERS.put(textView, new WeakReference<>(listener));
+        textView.addOnAttachStateChangeListener(listener);
         textView.setText(format(showDay, seconds));
         timer.start();
     }
