@@ -62,13 +62,16 @@ public class FileUtil {
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (display >= 0) {
-                    name = cursor.getString(display);
+                    String shown = cursor.getString(display);
+                    if (shown != null) {
+                        name = new File(shown).getName();
+                    }
                 }
             }
         } catch (RuntimeException e) {
             Log.e(TAG, "query " + uri, e);
         }
-        if (name == null) {
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = "pick_" + System.currentTimeMillis();
         }
         File out = new File(context.getCacheDir(), name);
