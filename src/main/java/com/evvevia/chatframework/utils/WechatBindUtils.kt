@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.receiveEvent
 import com.evvevia.chatframework.bean.WxCodeBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,6 +26,7 @@ import java.io.IOException
 object WechatBindUtils {
     private const val APP_ID = "YOUR_WX_APP_ID"
     private const val APP_SECRET = "YOUR_WX_APP_SECRET"
+    private var codeReceiver: Job? = null
 
     /** WeChat's answer to the code exchange. */
     class AccessToken {
@@ -39,7 +41,8 @@ object WechatBindUtils {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "chat_withdraw"
-        (ActivityUtils.getTopActivity() as? LifecycleOwner)?.receiveEvent<String> { EventBus.getDefault().post(WxCodeBean(it)); cancel() }
+        codeReceiver?.cancel()
+        codeReceiver = (ActivityUtils.getTopActivity() as? LifecycleOwner)?.receiveEvent<String> { EventBus.getDefault().post(WxCodeBean(it)); cancel() }
         api.sendReq(req)
     }
 
