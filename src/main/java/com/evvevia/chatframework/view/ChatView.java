@@ -53,7 +53,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ChatView extends RelativeLayout {
     /**
@@ -114,6 +116,7 @@ public class ChatView extends RelativeLayout {
     List<NoticeRP> timeRpBeans;
     RecyclerView rpMsgRec;
     RecyclerView.Adapter rpMsgAdapter;
+    private final Map<NoticeRP, Long> timeRpOffsets = new IdentityHashMap<>();
 
     /**
      *接口
@@ -269,9 +272,11 @@ public class ChatView extends RelativeLayout {
                 AnimalDo.startShakeByPropertyAnim(holder.ivICON, 0.9f, 1.1f, 2, 1000);
                 NoticeRP noticeRP = timeRpBeans.get(position);
                 // The server clock is taken as the one stored by setTimeRpData, and timeOut is
-                // device seconds minus server seconds. For example, with server now 1000 and
-                // device now 1010, timeOut is 10.
-                long timeOut = System.currentTimeMillis() / 1000 - Long.parseLong(noticeRP.getNow());
+                // device seconds minus server seconds when the data arrived. For example, with
+                // server now 1000 and device now 1010, timeOut is 10.
+                Long storedOffset = timeRpOffsets.get(noticeRP);
+                long timeOut = storedOffset != null ? storedOffset
+                        : System.currentTimeMillis() / 1000 - Long.parseLong(noticeRP.getNow());
                 // This gives the seconds left until the start, measured on the server clock. For
                 // example, with startTime 1100, a device time of 1020 at bind and timeOut 10, the
                 // result is 1100 - (1020 - 10) = 90.
@@ -294,10 +299,15 @@ public class ChatView extends RelativeLayout {
                                 }
                             });
                 } else {
-                    // An entry whose start time has already passed is dropped from the list while
-                    // it is being bound, and its label shows zero.
-                    timeRpBeans.remove(position);
-                    notifyItemRemoved(position);
+                    // An entry whose start time has already passed is dropped from the list just
+                    // after it is bound, and its label shows zero.
+                    rpMsgRec.post(() -> {
+                        int idx = timeRpBeans.indexOf(noticeRP);
+                        if (idx >= 0) {
+                            timeRpBeans.remove(idx);
+                            rpMsgAdapter.notifyItemRemoved(idx);
+                        }
+                    });
                     holder.tvRpStartTime.setText("00:00:00");
                 }
                 // The offset computed at bind time goes with the click, so the listener can
@@ -448,14 +458,15 @@ public class ChatView extends RelativeLayout {
 
     /**
      * Clears the list first, so the data replaces the old list instead of being added to it. Each
-     * entry is stamped with the server time now, which onBindViewHolder needs in order to work out
-     * the clock offset. This changes the caller's objects.
+     * entry is stamped with the server time now, and the clock offset is worked out here for
+     * onBindViewHolder. This changes the caller's objects.
      */
     public void setTimeRpData(List<NoticeRP> data, String now) {
         removeTimeRpData();
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).setNow(now);
+                timeRpOffsets.put(data.get(i), System.currentTimeMillis() / 1000 - Long.parseLong(now));
             }
             timeRpBeans.addAll(data);
             rpMsgAdapter.notifyDataSetChanged();
@@ -464,6 +475,7 @@ public class ChatView extends RelativeLayout {
 
     public void removeTimeRpData() {
         timeRpBeans.clear();
+        timeRpOffsets.clear();
         rpMsgAdapter.notifyDataSetChanged();
     }
 
@@ -472,6 +484,7 @@ public class ChatView extends RelativeLayout {
      * parses it.
      */
     public void addTimeRpData(NoticeRP bean) {
+        timeRpOffsets.put(bean, System.currentTimeMillis() / 1000 - Long.parseLong(bean.getNow()));
         timeRpBeans.add(bean);
         rpMsgAdapter.notifyItemInserted(timeRpBeans.size() - 1);
     }
