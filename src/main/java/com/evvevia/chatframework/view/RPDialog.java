@@ -104,6 +104,10 @@ public class RPDialog {
             intent.putExtra("rpStatus", status);
             activity.startActivity(intent);
         } else {
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
             mBtnOpen.setVisibility(View.GONE);
             mTimeLayout.setVisibility(View.GONE);
             mSlowTv.setVisibility(View.VISIBLE);
