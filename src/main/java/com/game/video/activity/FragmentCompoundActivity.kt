@@ -66,6 +66,10 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                     findView<RecyclerView>(R.id.rv_fragment_child).setup {
                         addType<FragmentChildBean>(R.layout.item_fragment_child)
                     }.models = bean.fragments
+                } else {
+                    findView<RecyclerView>(R.id.rv_fragment_child).setup {
+                        addType<FragmentChildBean>(R.layout.item_fragment_child)
+                    }.models = emptyList<FragmentChildBean>()
                 }
 
 
@@ -100,10 +104,11 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
         )
         getFragmentList { fragment ->
             if (!fragment.list.isEmpty()) {
-                // An empty list leaves the current rows in place and only sets the total to 0.
+                // An empty list clears the current rows and sets the total to 0.
                 binding.rvFragment.models = fragment.list
                 binding.tvNum.text = getFragmentNum(fragment.list).toString()
             }else{
+                binding.rvFragment.models = fragment.list
                 binding.tvNum.text = "0"
             }
         }
