@@ -148,15 +148,20 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 binding.tvTabShare.setTextColor(Color.parseColor("#89411B"))
             }
 
-            // Index 3 is the invite page. It sets only the home and share icons and leaves
-            // the task icon and all texts unchanged.
+            // Index 3 is the invite page. It shows the share tab as selected.
             3 -> {
                 binding.tabHome.setImageDrawable(
                     drawable(R.mipmap.icon_game_normal)
                 )
+                binding.tabTask.setImageDrawable(
+                    drawable(R.mipmap.icon_task_normal)
+                )
                 binding.tabShare.setImageDrawable(
                     drawable(R.mipmap.icon_share)
                 )
+                binding.tvTabHome.setTextColor(Color.parseColor("#D18865"))
+                binding.tvTabTask.setTextColor(Color.parseColor("#D18865"))
+                binding.tvTabShare.setTextColor(Color.parseColor("#89411B"))
             }
         }
     }
