@@ -38,7 +38,7 @@ class SnatchRedPackageActivity : BaseActivity<ActivitySnatchRedPackageBinding>()
         }
         this.getRedPackageList { it ->
             mAdapter.setNewInstance(it.first.toMutableList())
-            channelSignCount = it.second.channelSign.toInt()
+            channelSignCount = it.second.channelSign.toIntOrNull() ?: 0
             val count = try {
                 it.second.channelCount.toInt() - it.second.channelSign.toInt()
             }catch (e:Exception){
@@ -124,7 +124,7 @@ class SnatchRedPackageActivity : BaseActivity<ActivitySnatchRedPackageBinding>()
                 }
                 getRedPackageList { i ->
                     mAdapter.setNewInstance(i.first.toMutableList())
-                    channelSignCount = i.second.channelSign.toInt()
+                    channelSignCount = i.second.channelSign.toIntOrNull() ?: 0
                     binding.tvCount.text = try {
                         "${i.second.channelCount.toInt() - i.second.channelSign.toInt()}"
                     }catch (e:Exception){
