@@ -108,6 +108,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         }
         if (left == right) {
             binding.cl1.visibility = View.GONE
+            if (column.isEmpty()) return
         }
         binding.taskProgress.max = right.toInt()
         binding.taskProgress.progress = left.toInt()
