@@ -21,14 +21,16 @@ class RedPackageDialog : BaseDialogFragment<DialogRedPackageBinding>(),
     companion object {
         @JvmStatic
         fun showDialog(manager: FragmentManager, callback: (() -> Unit)? = null) {
-            // An existing instance found under the same tag is reused, so its callback is replaced
-            // before it is shown again.
+            // An existing instance found under the same tag is reused, so its callback is replaced,
+            // and it is shown only if it is not already added.
             var dialog = manager.findFragmentByTag("RedPackageDialog") as? RedPackageDialog
             if (dialog == null) {
                 dialog = RedPackageDialog()
             }
             dialog.setCallback(callback)
-            dialog.show(manager, "RedPackageDialog")
+            if (!dialog.isAdded) {
+                dialog.show(manager, "RedPackageDialog")
+            }
         }
     }
 
