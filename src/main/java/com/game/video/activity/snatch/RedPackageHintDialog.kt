@@ -35,6 +35,9 @@ class RedPackageHintDialog : BaseDialogFragment<DialogRedPackageHintBinding>(),
             callback: (() -> Unit)?
         ) {
             var dialog = manager.findFragmentByTag("RedPackageHintDialog") as? RedPackageHintDialog
+            if (dialog != null && dialog.isAdded) {
+                return
+            }
             if (dialog == null) {
                 dialog = RedPackageHintDialog()
             }
