@@ -27,7 +27,7 @@ class RankingListAdapter : RecyclerView.Adapter<RankingListAdapter.RankingListVi
      * another notify.
      */
     fun setData(list: MutableList<User>) {
-        userList.clear()
+        if (userList !== list) userList.clear()
         userList = list
         notifyDataSetChanged()
     }
