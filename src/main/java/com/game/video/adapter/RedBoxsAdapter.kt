@@ -20,7 +20,7 @@ class RedBoxsAdapter : RecyclerView.Adapter<RedBoxsAdapter.VH>(){
      * After this call the row count follows the given list's size, and all rows are redrawn.
      */
     fun setData(list: MutableList<String>) {
-        datas.clear()
+        if (datas !== list) datas.clear()
         this.datas = list
         notifyDataSetChanged()
     }
