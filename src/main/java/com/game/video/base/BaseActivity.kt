@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.drake.channel.receiveTag
 import com.game.video.App
@@ -27,7 +28,6 @@ import com.google.gson.Gson
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -192,14 +192,20 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
 
     open fun checkUpdate(){
 
-        // Runs on GlobalScope, so job does not cancel it. It waits 20 s before checking, and shows
-        // the update dialog only when versionName is non-empty.
-        GlobalScope.launch {
+        // Runs in this activity's scope, so job cancels it in onDestroy. It waits 20 s before
+        // checking, and shows the update dialog only when versionName is non-empty: at once while
+        // the activity is resumed, else when it resumes next.
+        launch {
             delay(20000L)
             this@BaseActivity.checkVersion {
                 if (it.versionName.isNotEmpty()) {
                     val dialog = DownLoadUpdateDialog.newInstance(it)
-                    dialog.show(supportFragmentManager)
+                    lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onResume(owner: LifecycleOwner) {
+                            lifecycle.removeObserver(this)
+                            dialog.show(supportFragmentManager)
+                        }
+                    })
                 }
             }
         }
