@@ -43,7 +43,7 @@ fun setSpan(v: TextView, str: String, span: Any, color: Any) {
     val len= startIndexOfLink + span.toString().length
     // An Int is read as a color resource id, and a String is parsed as a color such as "#FF0000".
     // Any other type leaves the text uncolored.
-    if (color is Int) {
+    if (startIndexOfLink >= 0 && color is Int) {
         ssb.setSpan(
             ForegroundColorSpan(
                 v.context.resources.getColor(
@@ -52,7 +52,7 @@ fun setSpan(v: TextView, str: String, span: Any, color: Any) {
             ), startIndexOfLink, len,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-    } else if (color is String) {
+    } else if (startIndexOfLink >= 0 && color is String) {
         ssb.setSpan(
             ForegroundColorSpan(
                 Color.parseColor(
