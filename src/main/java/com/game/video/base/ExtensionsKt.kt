@@ -218,17 +218,17 @@ fun getInterval(createAt: Date): String {
 
         var iMinCent = lResult / 60;
         var iHourCent = iMinCent / 60;
-        // One to three hours show as hours, and four to twenty-three hours show today's clock
-        // time.
+        // One to three hours show as hours, and four to twenty-three hours show the clock
+        // time of today or yesterday.
         if (iHourCent <= 3) {
             interval = iHourCent.toString() + "小时前"
         } else {
             var sTime = "HH:mm"
-            interval = "今天" + getFormatTime(createAt, sTime)
+            interval = (if (isDaysAgo(createAt, 0)) "今天" else "昨天") + getFormatTime(createAt, sTime)
         }
     } else if (lResult >= 24 * 60 * 60 && lResult <= 2 * 24 * 60 * 60) {
         var sTime = "HH:mm"
-        interval = "昨天" + getFormatTime(createAt, sTime)
+        interval = if (isDaysAgo(createAt, 1)) "昨天" + getFormatTime(createAt, sTime) else "2天前"
     } else if (lResult >= 2 * 24 * 60 * 60 && lResult <= 7 * 24 * 60 * 60) {
         var iMinCent = lResult / 60;
         var iHourCent = iMinCent / 60;
@@ -244,6 +244,15 @@ fun getInterval(createAt: Date): String {
         interval = "0"
     }
     return interval
+}
+
+private fun isDaysAgo(date: Date, daysAgo: Int): Boolean {
+    val then = Calendar.getInstance()
+    then.time = date
+    val day = Calendar.getInstance()
+    day.add(Calendar.DAY_OF_YEAR, -daysAgo)
+    return then.get(Calendar.YEAR) == day.get(Calendar.YEAR) &&
+            then.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
 }
 
 fun getFormatTime(date: Date?, patten: String?): String {
