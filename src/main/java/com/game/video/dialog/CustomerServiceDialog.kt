@@ -39,10 +39,12 @@ class CustomerServiceDialog : BaseDialogFragment<DialogCustomerServiceBinding>()
         @JvmStatic
         fun showDialog(manager: FragmentManager, content: CustomerService) {
             val tag = CustomerServiceDialog::class.java.name
-            // Reuses a dialog already registered under the class-name tag rather than adding a
-            // second one. Its arguments are replaced with the new content.
+            // Keeps a dialog already added under the class-name tag rather than adding a
+            // second one. Otherwise a registered one is reused and its arguments replaced.
+            val existing = manager.findFragmentByTag(tag) as? CustomerServiceDialog
+            if (existing != null && existing.isAdded) return
             val dialog =
-                manager.findFragmentByTag(tag) as? CustomerServiceDialog ?: CustomerServiceDialog()
+                existing ?: CustomerServiceDialog()
             dialog.arguments = bundleOf("data" to content)
             dialog.show(manager, tag)
         }
