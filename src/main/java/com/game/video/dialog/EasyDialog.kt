@@ -24,6 +24,8 @@ class EasyDialog<B : ViewDataBinding> {
     lateinit var context: Context
     lateinit var dialog: Dialog
     var  animationRes: Int = android.R.style.Animation_Dialog
+    private var wrapHeight = false
+    private var dimAmount = 0f
     lateinit var binding: B
     fun with(context: Context): EasyDialog<B> {
          this.context = context
@@ -40,6 +42,7 @@ class EasyDialog<B : ViewDataBinding> {
     }
 
     fun setBackgroundDim(dim: Float): EasyDialog<B> {
+        dimAmount = dim
         dialog.window?.setDimAmount(dim)
         return this
     }
@@ -68,6 +71,7 @@ class EasyDialog<B : ViewDataBinding> {
             it.gravity = gravity
             it.height= ViewGroup.LayoutParams.WRAP_CONTENT
         }
+        wrapHeight = true
 
         return this
     }
@@ -78,17 +82,17 @@ class EasyDialog<B : ViewDataBinding> {
         return this
     }
     private fun initDialogStyle() {
-        // Runs after dialog.show(), so it replaces any height set by gravity() with MATCH_PARENT
-        // and any dim from setBackgroundDim() with 0.
+        // Runs after dialog.show(); it keeps the height set by gravity() and the dim from
+        // setBackgroundDim().
         val dialogWindow = dialog.window!!
         val lp = dialogWindow.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
-        lp.height = WindowManager.LayoutParams.MATCH_PARENT
+        lp.height = if (wrapHeight) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT
         lp.flags = lp.flags
         lp.horizontalMargin = 0f
         lp.verticalMargin = 0f
         dialogWindow.setWindowAnimations(animationRes)
-        dialogWindow.setDimAmount(0f)
+        dialogWindow.setDimAmount(dimAmount)
         dialogWindow.attributes = lp
         // With the layout-fullscreen flags the window can draw under the system bars. Bottom
         // padding equal to the navigation bar height keeps the content above that bar.
