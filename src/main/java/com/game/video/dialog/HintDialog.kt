@@ -31,10 +31,10 @@ class HintDialog : BaseDialogFragment<DialogHintBinding>(), View.OnClickListener
             color: String? = null
         ) {
             // Because the class name is used as the tag, a dialog already held by the manager is
-            // reused instead of a second one being created.
+            // dismissed and replaced by a new one.
             val tag = HintDialog::class.java.name
-            var hintDialog = manager.findFragmentByTag(tag) as? HintDialog
-            if (hintDialog == null) hintDialog = HintDialog()
+            (manager.findFragmentByTag(tag) as? HintDialog)?.dismiss()
+            val hintDialog = HintDialog()
             val bundle = Bundle().apply {
                 putString("title", title)
                 putString("hint", hint)
