@@ -86,6 +86,7 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
                 // key was also written.
                 val bean = Gson().fromJson(MmkvUtils.getString("ranking.list.invite")!!, RankingUserBean::class.java)
                 adapter.setData(bean.list)
+                binding.tvUserBalance.text = "${bean.balance}元"
             }
         } else {
             if (MmkvUtils.getString("ranking.list.time.active") != currentTime) {
@@ -93,6 +94,7 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
             } else {
                 val bean = Gson().fromJson(MmkvUtils.getString("ranking.list.active")!!, RankingUserBean::class.java)
                 adapter.setData(bean.list)
+                binding.tvUserBalance.text = "${bean.balance}元"
             }
         }
     }
@@ -111,8 +113,8 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
                 MmkvUtils.put("ranking.list.active", Gson().toJson(data))
             }
             adapter.setData(data.list)
-            // The balance is set only from fresh data. Loads from the cache leave the previous
-            // text in place.
+            // The balance is set here from fresh data; loads from the cache set it from the
+            // cached list.
             binding.tvUserBalance.text = "${data.balance}元"
         }
     }
