@@ -7,7 +7,7 @@ import com.game.video.R
 import com.game.video.base.BaseDialogFragment
 import com.game.video.databinding.DialogAnswerErrorBinding
 
-class AnswerErrorDialog(private val next: Int) :
+class AnswerErrorDialog(private val next: Int = 0) :
     BaseDialogFragment<DialogAnswerErrorBinding>() {
 
     private var listener: ((View, Boolean) -> Unit)? = null

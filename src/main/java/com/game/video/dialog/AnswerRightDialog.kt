@@ -10,7 +10,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 class AnswerRightDialog(
-    val money: String, val liandui: Int, val jiacheng: Int
+    val money: String = "", val liandui: Int = 0, val jiacheng: Int = 0
 ) : BaseDialogFragment<DialogAnswerRightBinding>() {
 
     private var listener: ((View, Boolean) -> Unit)? = null

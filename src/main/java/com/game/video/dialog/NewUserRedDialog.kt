@@ -24,7 +24,7 @@ import com.game.video.utils.MmkvUtils
  * Shows the new-user red packet offer. Every path that ends the offer sets "is.first.into.home" to
  * true. A failed withdraw or failed auth does not set it.
  */
-class NewUserRedDialog(var title: String) :
+class NewUserRedDialog(var title: String = "") :
     BaseDialogFragment<DialogNewUserRedBinding>() {
     override fun initView(v: View) {
         binding.newRedTitle.text = title

@@ -16,8 +16,8 @@ import com.game.video.databinding.DialogRedboxOpenBinding
  * callback.
  */
 class RedBoxOpenDialog(
-    private val content: String,
-    private val btnTxt: String,
+    private val content: String = "",
+    private val btnTxt: String = "",
     private val nextCall: (() -> Unit)? = null
 ) : BaseDialogFragment<DialogRedboxOpenBinding>() {
 

@@ -12,7 +12,7 @@ import com.game.video.databinding.DialogWithdrawFailBinding
  * The tip text comes only from the constructor; newInstance always passes the same
  * insufficient-balance message.
  */
-class WithdrawFailDialog(private val tips: String): BaseDialogFragment<DialogWithdrawFailBinding>() {
+class WithdrawFailDialog(private val tips: String = "您的可提现余额不足\n快去答题吧~"): BaseDialogFragment<DialogWithdrawFailBinding>() {
 
   companion object {
     fun newInstance(count: Int): WithdrawFailDialog {
