@@ -138,7 +138,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         val gridAdapter = binding.gridCashing.adapter as BindingAdapter
         // Each refresh resets the selection to the first item, so this reads index 0 of
         // redpacketItems directly.
-        gridAdapter.getModel<RedpacketItem>(0).isSelect = true
+        if (user.redpacketItems.isNotEmpty()) gridAdapter.getModel<RedpacketItem>(0).isSelect = true
         vm.c_selec_position.value = 0
         gridAdapter.notifyDataSetChanged()
 
@@ -157,8 +157,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         }
         // 当前进度与上限，格式为 "当前/上限"
         val currentPos = MmkvUtils.getString("curpos.max")
-        var curpos = ""
-        var maxnum = ""
+        var curpos = "0"
+        var maxnum = "0"
         if (!TextUtils.isEmpty(currentPos)) {
             curpos = currentPos?.split("/")!![0]
             maxnum = currentPos?.split("/")!![1]
@@ -257,7 +257,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             }
             if (it.show == "1") {
                 getRedPackageList {
-                    if (it.second.channelSign.toInt() >= 1) {
+                    if ((it.second.channelSign.toIntOrNull() ?: 0) >= 1) {
                         RedPackageDialog.showDialog(requireFragmentManager()) {
                             //获取授权链接并保存渠道
                             aws { config ->
