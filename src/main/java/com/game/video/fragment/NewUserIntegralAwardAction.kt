@@ -5,8 +5,8 @@ import com.game.video.dialog.NewUserIntegralDialog
 
 internal class NewUserIntegralAwardAction(private val yuanbaoConfig: NewUserYuanbaoRewardConfig, private val fragment: PlayerFragment) : () -> Unit {
     override fun invoke() {
-        // A null config or profit becomes the text "null". requireFragmentManager throws when the
+        // A null config or profit shows no dialog. requireFragmentManager throws when the
         // fragment is detached.
-        NewUserIntegralDialog.newInstance(yuanbaoConfig.config?.profit.toString()).show(fragment.requireFragmentManager())
+        NewUserIntegralDialog.newInstance(yuanbaoConfig.config?.profit?.toString() ?: return).show(fragment.requireFragmentManager())
     }
 }
