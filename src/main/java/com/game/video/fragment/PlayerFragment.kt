@@ -882,15 +882,15 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     internal fun earnAgainTip(initDataBen: InitDataBen, balance: String?): ArrayList<String> {
         val taxConfig = initDataBen.gameConfig.gameConfig.answerLevel
-        // Expects balance to be a decimal string and at least one answerLevel amount above it.
-        // Otherwise BigDecimal gets null and throws. The target is the first tier in list order
+        // Expects balance to be a decimal string. With no answerLevel amount above it, the balance
+        // itself is the target. The target is the first tier in list order
         // whose amount is greater than the balance, so the list order decides which tier is
         // chosen.
         val redPackageBalance = BigDecimal(balance)
         val alreadyTaxConfig = taxConfig.firstOrNull {
             redPackageBalance.compareTo(BigDecimal(it.amount)) == -1
         }
-        val balanceBigDecimal = BigDecimal(alreadyTaxConfig?.amount)
+        val balanceBigDecimal = alreadyTaxConfig?.let { BigDecimal(it.amount) } ?: redPackageBalance
         val dif = balanceBigDecimal.subtract(redPackageBalance)
         // Returns [tier amount, amount still missing], with BigDecimal keeping its scale. Tiers
         // "10", "20.00", "50" with balance "12.5" return ["20.00", "7.50"].
@@ -1020,7 +1020,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     internal fun handlerPostDelayed(time: Long, unit: () -> Unit) {
         // Each call creates a new main-thread Handler. Nothing here removes the posted callback
         // when the fragment goes away.
-        Handler(Looper.getMainLooper()).postDelayed({ unit.invoke() }, time)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded && view != null) unit.invoke() }, time)
     }
 
     fun newUserIntegralAward() {
@@ -1226,7 +1226,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         // The bar is filled to the next answer. With answerStep 5 and 4 right it
                         // shows 5/5, and with exactly 5 right it shows 6/6.
                         setAnswerProgressUi(
-                            if (mCurRightAnswer ==  answerStep) mCurRightAnswer + 1 else answerStep,
+                            mCurRightAnswer + 1,
                             mCurRightAnswer + 1
                         )
                     }
@@ -1237,7 +1237,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     fun checkIsDeduction(title: String) {
         getRedPackageList {
-            if (it.second.channelSign.toInt() >= 1) {
+            if ((it.second.channelSign.toIntOrNull() ?: 0) >= 1) {
                 RedPackageDialog.showDialog(childFragmentManager) {
                     redFlyDoubleInit()
                 }
