@@ -10,15 +10,20 @@ import kotlinx.coroutines.CoroutineScope
  * match every tag.
  */
 suspend inline fun <reified T : PunchCashEvent> CoroutineScope.receivePunchCashEvents(vararg tags: String, crossinline block: suspend CoroutineScope.(T) -> Unit) {
-    val iterator = _channel
+    val subscription = _channel
         .openSubscription()
+    val iterator = subscription
         .iterator()
-    while (iterator.hasNext()) {
-        val bus = iterator.next()
-        val event = bus.event
-        // Events of other types or tags are skipped.
-        if (event is T && (tags.isEmpty() || tags.contains(bus.tag))) {
-            block.invoke(this, event)
+    try {
+        while (iterator.hasNext()) {
+            val bus = iterator.next()
+            val event = bus.event
+            // Events of other types or tags are skipped.
+            if (event is T && (tags.isEmpty() || tags.contains(bus.tag))) {
+                block.invoke(this, event)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
