@@ -852,7 +852,7 @@ fun LifecycleOwner.videoList(size: Int = 6, mark: String = MmkvUtils.getString("
     scopeNetLife {
         val deferred = Post<VideoList>("/media/video/list.do") {
                gson(
-                       "length" to 6,
+                       "length" to size,
                        "mark" to mark,
                        "sort" to "desc",
                        "type" to "all_desc",
