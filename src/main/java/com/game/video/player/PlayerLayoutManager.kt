@@ -33,6 +33,7 @@ class PlayerLayoutManager : LinearLayoutManager,
         super.onAttachedToWindow(view)
         mPagerSnapHelper.attachToRecyclerView(view)
         // This registration is what drives onInitComplete and onPageRelease.
+        view.removeOnChildAttachStateChangeListener(this)
         view.addOnChildAttachStateChangeListener(this)
     }
 
