@@ -15,16 +15,19 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.game.video.R
 import com.game.video.ext.GONE
+import java.util.WeakHashMap
 
 object AnimUtils {
     private lateinit var mHandGuideAnim: AnimatorSet
     /**
-     * These sets are kept so that clearAnim1..3 can end the matching pulse started by
-     * showHandGuide1..3.
+     * These sets are kept so that clearAnim2 and clearAnim3 can end the matching pulse started by
+     * showHandGuide2 and showHandGuide3.
      */
     private var mHandGuideAnim1 = AnimatorSet()
     private var mHandGuideAnim2 = AnimatorSet()
     private var mHandGuideAnim3 = AnimatorSet()
+    /** The pulse showHandGuide1 started on each view, so that clearAnim1 ends only that view's. */
+    private val mHandGuideAnims1 = WeakHashMap<View, AnimatorSet>()
     private lateinit var mClickAnim1: AnimatorSet
     private lateinit var mClickAnim2: AnimatorSet
     private lateinit var objAnim1: ObjectAnimator
@@ -55,10 +58,13 @@ object AnimUtils {
         val scaleYAnimator1 = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.15f, 1f)
         scaleXAnimator1.repeatCount = ObjectAnimator.INFINITE
         scaleYAnimator1.repeatCount = ObjectAnimator.INFINITE
+        mHandGuideAnims1.remove(view)?.end()
+        mHandGuideAnim1 = AnimatorSet()
         mHandGuideAnim1.duration = 500
         mHandGuideAnim1.interpolator = DecelerateInterpolator()
         mHandGuideAnim1.play(scaleXAnimator1).with(scaleYAnimator1)
         view.bringToFront()
+        mHandGuideAnims1[view] = mHandGuideAnim1
         mHandGuideAnim1.start()
     }
 
@@ -68,6 +74,8 @@ object AnimUtils {
         val scaleYAnimator1 = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.15f, 1f)
         scaleXAnimator1.repeatCount = ObjectAnimator.INFINITE
         scaleYAnimator1.repeatCount = ObjectAnimator.INFINITE
+        mHandGuideAnim2.end()
+        mHandGuideAnim2 = AnimatorSet()
         mHandGuideAnim2.duration = 500
         mHandGuideAnim2.interpolator = DecelerateInterpolator()
         mHandGuideAnim2.play(scaleXAnimator1).with(scaleYAnimator1)
@@ -81,6 +89,8 @@ object AnimUtils {
         val scaleYAnimator1 = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.15f, 1f)
         scaleXAnimator1.repeatCount = ObjectAnimator.INFINITE
         scaleYAnimator1.repeatCount = ObjectAnimator.INFINITE
+        mHandGuideAnim3.end()
+        mHandGuideAnim3 = AnimatorSet()
         mHandGuideAnim3.duration = 500
         mHandGuideAnim3.interpolator = DecelerateInterpolator()
         mHandGuideAnim3.play(scaleXAnimator1).with(scaleYAnimator1)
@@ -113,9 +123,9 @@ object AnimUtils {
 
         //计算x和y方向的位移
         val translationX: ObjectAnimator =
-            ObjectAnimator.ofFloat(startV, "translationX", startLocation[0].toFloat(), targetLocation[0].toFloat())
+            ObjectAnimator.ofFloat(startV, "translationX", startV.translationX, startV.translationX + (targetLocation[0] - startLocation[0]))
         val translationY: ObjectAnimator =
-            ObjectAnimator.ofFloat(startV, "translationY", startLocation[1].toFloat(), targetLocation[1].toFloat())
+            ObjectAnimator.ofFloat(startV, "translationY", startV.translationY, startV.translationY + (targetLocation[1] - startLocation[1]))
         translationX.duration = 1200
         translationY.duration = 1200
 
@@ -231,9 +241,11 @@ object AnimUtils {
         onFinish: () -> Unit
     ) {
         rl.visibility = View.VISIBLE
+        rl1.visibility = View.VISIBLE
         object : CountDownTimer(2300, 110) {
             // 从最后一个子View开始，每个tick飞出一个红包
             var index = (rl.childCount - 1)
+            var index1 = (rl1.childCount - 1)
             override fun onTick(millisUntilFinished: Long) {
                 if (index >= 0) {
                     val childAt = rl.getChildAt(index)
@@ -242,6 +254,10 @@ object AnimUtils {
                         showView
                     startRedFlyAnim(rl, imageView, cashImg)
                     index--
+                }
+                if (index1 >= 0) {
+                    startRedFlyAnim(rl1, rl1.getChildAt(index1) as ImageView, jifenImg)
+                    index1--
                 }
             }
 
@@ -310,7 +326,7 @@ object AnimUtils {
     fun clearAnim1(view: View) {
         // end() on an infinitely repeating animator jumps to its last keyframe, 1.0, so the view
         // is left at normal size rather than mid-pulse.
-        mHandGuideAnim1.end()
+        mHandGuideAnims1.remove(view)?.end()
         view.clearAnimation()
     }
 
