@@ -90,8 +90,8 @@ object AppUtils {
         } else {
             val packageManager = context.packageManager
             val packageInfo =
-                packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)!!
-            packageInfo.packageName
+                packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
+            packageInfo?.packageName ?: ""
         }
     }
 }
