@@ -15,7 +15,7 @@ object Md5Util1 {
             var result: String = ""
             bytes.forEach {
                 val temp = Integer.toHexString(0xff and it.toInt())
-                result += if (temp.length == 1)  "0\$temp" else temp
+                result += if (temp.length == 1)  "0$temp" else temp
             }
             return result
         }catch (e: NoSuchAlgorithmException){
