@@ -1,18 +1,21 @@
 package com.game.video.utils.screen
 
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 object HeartUtils {
     @Volatile
     private var flag = true
     private val heaerWorks = Executors.newSingleThreadExecutor()
+    private val generation = AtomicInteger(0)
 
     fun startHeart(delayTime: Long = 5L * 1000L, block: () -> Unit) {
         flag = true
+        val myGen = generation.get()
         heaerWorks.execute {
-            while (flag) {
+            while (flag && myGen == generation.get()) {
                 Thread.sleep(delayTime)
-                if (!flag) break
+                if (!flag || myGen != generation.get()) break
                 block()
             }
         }
@@ -20,5 +23,6 @@ object HeartUtils {
 
     fun stopHeart() {
         flag = false
+        generation.incrementAndGet()
     }
 }
