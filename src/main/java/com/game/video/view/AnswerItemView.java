@@ -93,7 +93,7 @@ public class AnswerItemView extends RelativeLayout
     {
         try
         {
-            mAnswer.setItem_select(true);
+            mAnswer.setItem_select(isSelect);
             return mAnswer.getName();
         }
         catch (Exception ignored)
