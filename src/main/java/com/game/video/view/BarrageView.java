@@ -55,6 +55,7 @@ public class BarrageView extends RelativeLayout
         {
             super.handleMessage(msg);
             int index = msg.what;
+            final View sent = index == -1 ? (View) msg.obj : null;
             if (index != -1)
             {
                 int width = msgViews.get(index).getWidth() == 0 ? 800 : msgViews.get(index).getWidth();
@@ -72,11 +73,11 @@ public class BarrageView extends RelativeLayout
             {
                 if (direction == XCDirection.FROM_RIGHT_TO_LEFT)
                 {
-                    animator = sentViews.get(0).animate().translationXBy(-(screenWidth + sentViews.get(0).getWidth()));
+                    animator = sent.animate().translationXBy(-(screenWidth + sent.getWidth()));
                 }
                 else
                 {
-                    animator = sentViews.get(0).animate().translationXBy((screenWidth + sentViews.get(0).getWidth()));
+                    animator = sent.animate().translationXBy((screenWidth + sent.getWidth()));
                 }
             }
             animator.setDuration(durations[new Random(System.currentTimeMillis()).nextInt(100) % durations.length]);
@@ -94,8 +95,8 @@ public class BarrageView extends RelativeLayout
                 {
                     if (index == -1)
                     {
-                        removeView(sentViews.get(0));
-                        sentViews.get(0).clearAnimation();
+                        removeView(sent);
+                        sent.clearAnimation();
                     }
                     else
                     {
@@ -221,7 +222,7 @@ public class BarrageView extends RelativeLayout
         sentViews.clear();
         sentViews.add(v);
 
-        handler.sendEmptyMessageDelayed(-1, 1500);
+        handler.sendMessageDelayed(handler.obtainMessage(-1, v), 1500);
 
     }
 
