@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
             }
 
-            // Swiping only restyles the tabs. The refresh tags in showTab are sent only when a tab
+            // A page change only restyles the tabs. The refresh tags in showTab are sent only when a tab
             // is clicked.
             override fun onPageSelected(position: Int) {
                 selectTab(position)

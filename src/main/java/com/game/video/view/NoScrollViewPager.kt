@@ -11,4 +11,8 @@ class NoScrollViewPager(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return false
     }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return false
+    }
 }
