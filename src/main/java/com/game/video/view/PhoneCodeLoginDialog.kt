@@ -20,6 +20,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils
 
 class PhoneCodeLoginDialog : BaseDialogFragment<DialogPhoneLoginBinding>() {
     var ischeck = false
+    private var mcountDownTime: CountDownTimer? = null
     private lateinit var onPhoneLoginCloseListener: () -> Unit
     private lateinit var onPhoneLoginListener: (String) -> Unit
 
@@ -103,11 +104,14 @@ class PhoneCodeLoginDialog : BaseDialogFragment<DialogPhoneLoginBinding>() {
             toast("请输入手机号码")
             binding.etPhone.requestFocus()
             return
+        } else if (!Utils.checkPhoneNum(phoneNum)) {
+            toast("手机号不合法")
+            return
         }
         // The countdown starts before the send is attempted, so the button stays locked for 60 s
         // even if sending fails.
-        val mcountDownTime = countDownTime(binding.btnGetCode, 60000)
-        mcountDownTime.start()
+        mcountDownTime = countDownTime(binding.btnGetCode, 60000)
+        mcountDownTime?.start()
         sendSms(phoneNum) {
             toast("验证码发送成功")
         }
@@ -147,6 +151,12 @@ class PhoneCodeLoginDialog : BaseDialogFragment<DialogPhoneLoginBinding>() {
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        mcountDownTime?.cancel()
+        mcountDownTime = null
+        super.onDestroyView()
     }
 
     override fun getTransAnimationStyle(): Int {
