@@ -105,8 +105,11 @@ public class AndroidPrep {
       jobs.add(() -> { run(List.of(aapt2, "compile", "--legacy", "--no-crunch", "--dir", r.toString(), "-o", zip.toString())); return null; });
     }
     java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
-    for (java.util.concurrent.Future<Void> f : pool.invokeAll(jobs)) f.get();
-    pool.shutdown();
+    try {
+      for (java.util.concurrent.Future<Void> f : pool.invokeAll(jobs)) f.get();
+    } finally {
+      pool.shutdown();
+    }
 
     List<String> link = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay", "--manifest", manifest.toString()));
     if (fwExtra != null) link.addAll(List.of("-I", fwExtra.toString()));
