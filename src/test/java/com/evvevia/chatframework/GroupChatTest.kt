@@ -277,6 +277,34 @@ class GroupChatTest {
         assertEquals(listOf("1"), server.rooms().messages("1").map { it.type })
     }
 
+    @Test
+    fun pictureTheStorageRefusesIsShownAsFailedAndNotSent() {
+        grant()
+        server.refuseStoring(true)
+        openRoomWith("大家好")
+        pick(R.id.fBtnImg, Gallery.add("cat.png", "image/png", png))
+        waitFor("the failed picture") {
+            rowsWith(R.id.aurora_iv_msgitem_photo).any { it.shows(R.id.aurora_ib_msgitem_resend) }
+        }
+        assertEquals(listOf("1"), server.rooms().messages("1").map { it.type })
+    }
+
+    @Test
+    fun comingBackToTheRoomShowsItsHistoryOnce() {
+        server.rooms().postNotice("1", 500, 1, 60, "准点红包")
+        openRoomWith("大家好")
+        val strip = findId<RecyclerView>(R.id.rpMsgRec).adapter!!
+        waitFor("the red packet strip") { strip.itemCount == 1 }
+        val rows = findId<RecyclerView>(R.id.msg_list).adapter!!
+        val shown = rows.itemCount
+        room!!.pause().stop()
+        assertEquals(0, strip.itemCount)
+        room!!.restart().resume()
+        // Coming back asks for the newest page again, then for the notices that fill the strip again.
+        waitFor("the strip again") { strip.itemCount == 1 }
+        assertEquals(shown, rows.itemCount)
+    }
+
     private fun openRoomWith(first: String) {
         server.rooms().say("1", "601116", first)
         openRoom()

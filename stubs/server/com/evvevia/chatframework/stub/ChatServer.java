@@ -35,6 +35,8 @@ public final class ChatServer {
     private final AtomicLong fileIds = new AtomicLong();
     /** While set, the storage hands out no upload URLs (an outage): uploads fail. */
     private volatile boolean uploadsRefused;
+    /** While set, the storage refuses the files put to it (as for an expired upload URL). */
+    private volatile boolean storingRefused;
 
     private ChatServer() {
     }
@@ -76,6 +78,10 @@ public final class ChatServer {
 
     public void refuseUploads(boolean refused) {
         uploadsRefused = refused;
+    }
+
+    public void refuseStoring(boolean refused) {
+        storingRefused = refused;
     }
 
     /** Hands out the key of a new upload (PUT /oss/upload/key, then GET /oss/key) for a file [name]. */
@@ -123,7 +129,7 @@ public final class ChatServer {
         }
         if (method.equals("PUT") && path.startsWith("/oss/upload/")) {
             String key = path.substring("/oss/upload/".length());
-            if (!files.containsKey(key)) {
+            if (storingRefused || !files.containsKey(key)) {
                 return new MockResponse().setResponseCode(403);
             }
             files.put(key, request.getBody().readByteArray());
