@@ -9,7 +9,7 @@ import com.evvevia.chatframework.base.ItemTouchHelperAdapter;
 
 /**
  * Swipe-to-delete for a list: a row swiped to the left slides at most swipePx and, once let go past
- * half of that, is handed to the adapter's onItemDissmiss.
+ * half of that, is handed to the adapter's onItemDismiss.
  */
 public class GamItemTouchCallback extends ItemTouchHelper.Callback {
     private final ItemTouchHelperAdapter adapter;
@@ -37,7 +37,7 @@ public class GamItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        adapter.onItemDissmiss(viewHolder.getAdapterPosition());
+        adapter.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
     @Override

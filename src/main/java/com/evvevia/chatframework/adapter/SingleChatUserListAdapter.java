@@ -91,7 +91,7 @@ public class SingleChatUserListAdapter extends RecyclerView.Adapter<SingleChatUs
     }
 
     @Override
-    public void onItemDissmiss(int position) {
+    public void onItemDismiss(int position) {
         SingleChatUserListBean bean = list.remove(position);
         notifyItemRemoved(position);
         clickChatUser.itemRemove(bean, null);

@@ -6,5 +6,5 @@ package com.evvevia.chatframework.base
 interface ItemTouchHelperAdapter {
 
     fun onItemMove(fromPosition: Int, toPosition: Int)
-    fun onItemDissmiss(position: Int)
+    fun onItemDismiss(position: Int)
 }

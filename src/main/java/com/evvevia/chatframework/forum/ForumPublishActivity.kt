@@ -192,7 +192,7 @@ class ForumPublishActivity : BaseAppActivity(){
         // and the loading dialog is closed.
         if (TextUtils.isEmpty(filePath)) {
             ToastUtils.showShort("文件压缩错误")
-            LoadingDialogUtil.dimssDialog(loadingDialog)
+            LoadingDialogUtil.dismissDialog(loadingDialog)
             return
         }
         val headersParamsMap = HashMap<String, String>()
@@ -222,7 +222,7 @@ class ForumPublishActivity : BaseAppActivity(){
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {
                         ToastUtils.showShort("获取Oss签名错误 fail")
-                        LoadingDialogUtil.dimssDialog(loadingDialog)
+                        LoadingDialogUtil.dismissDialog(loadingDialog)
                     }
                 }
 
@@ -242,14 +242,14 @@ class ForumPublishActivity : BaseAppActivity(){
                         } else {
                             runOnUiThread {
                                 ToastUtils.showShort("获取Oss签名错误 code" + jsonObject["code"].asInt)
-                                LoadingDialogUtil.dimssDialog(loadingDialog)
+                                LoadingDialogUtil.dismissDialog(loadingDialog)
                             }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         runOnUiThread {
                             ToastUtils.showShort("获取Oss签名错误 err")
-                            LoadingDialogUtil.dimssDialog(loadingDialog)
+                            LoadingDialogUtil.dismissDialog(loadingDialog)
                         }
                     }
                 }
@@ -274,12 +274,12 @@ class ForumPublishActivity : BaseAppActivity(){
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     ToastUtils.showShort("发布失败 fail")
-                    LoadingDialogUtil.dimssDialog(loadingDialog)
+                    LoadingDialogUtil.dismissDialog(loadingDialog)
                 }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                LoadingDialogUtil.dimssDialog(loadingDialog)
+                LoadingDialogUtil.dismissDialog(loadingDialog)
                 val string = response.body!!.string()
                 try {
                     val jsonObject = GsonUtils.fromSafeJson(string, JsonObject::class.java)
@@ -310,7 +310,7 @@ class ForumPublishActivity : BaseAppActivity(){
         OKHttpUtils.doGetRequest(UserConfig.getHost() + "/tools/box/getBoxList.do", headersParamsMap, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { ToastUtils.showShort("获取盒子列表错误")
-                    LoadingDialogUtil.dimssDialog(loadingDialog)
+                    LoadingDialogUtil.dismissDialog(loadingDialog)
                 }
             }
 
@@ -319,7 +319,7 @@ class ForumPublishActivity : BaseAppActivity(){
                 runOnUiThread {
                     // The dialog is dismissed before parsing, so it closes whether parsing
                     // succeeds or fails.
-                    LoadingDialogUtil.dimssDialog(loadingDialog)
+                    LoadingDialogUtil.dismissDialog(loadingDialog)
                     try {
                         val mainBean = GsonUtils.fromSafeJson(string, BoxMainBean::class.java)
                         // The popup is created only when code is 0. On any other code or on a
@@ -353,12 +353,12 @@ class ForumPublishActivity : BaseAppActivity(){
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     ToastUtils.showShort("文件上传错误")
-                    LoadingDialogUtil.dimssDialog(loadingDialog) }
+                    LoadingDialogUtil.dismissDialog(loadingDialog) }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 runOnUiThread {
-                    LoadingDialogUtil.dimssDialog(loadingDialog)
+                    LoadingDialogUtil.dismissDialog(loadingDialog)
                     if (!response.isSuccessful) {
                         ToastUtils.showShort("文件上传错误")
                         return@runOnUiThread

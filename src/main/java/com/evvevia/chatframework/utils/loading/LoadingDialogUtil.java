@@ -23,7 +23,7 @@ public class LoadingDialogUtil {
         }
     }
 
-    public static void dimssDialog(Dialog dialog) {
+    public static void dismissDialog(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

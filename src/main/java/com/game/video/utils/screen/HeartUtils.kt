@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicInteger
 object HeartUtils {
     @Volatile
     private var flag = true
-    private val heaerWorks = Executors.newSingleThreadExecutor()
+    private val heartbeatExecutor = Executors.newSingleThreadExecutor()
     private val generation = AtomicInteger(0)
 
     fun startHeart(delayTime: Long = 5L * 1000L, block: () -> Unit) {
         flag = true
         val myGen = generation.get()
-        heaerWorks.execute {
+        heartbeatExecutor.execute {
             while (flag && myGen == generation.get()) {
                 Thread.sleep(delayTime)
                 if (!flag || myGen != generation.get()) break
