@@ -47,7 +47,7 @@ fun setSpan(v: TextView, str: String, span: Any, color: Any) {
         ssb.setSpan(
             ForegroundColorSpan(
                 v.context.resources.getColor(
-                    color as Int
+                    color
                 )
             ), startIndexOfLink, len,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -56,7 +56,7 @@ fun setSpan(v: TextView, str: String, span: Any, color: Any) {
         ssb.setSpan(
             ForegroundColorSpan(
                 Color.parseColor(
-                    color as String
+                    color
                 )
             ), startIndexOfLink, len,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
