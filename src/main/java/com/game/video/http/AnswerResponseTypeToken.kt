@@ -1,8 +1,9 @@
 package com.game.video.http
 
+import com.drake.net.reflect.TypeToken
 import com.game.video.bean.AnswerResponse
 
 /**
- * The subclass keeps AnswerResponse readable at runtime for converter.onConvert.
+ * Type token of the AnswerResponse response
  */
-class AnswerResponseTypeToken : com.drake.net.reflect.TypeToken<AnswerResponse>()
+internal class AnswerResponseTypeToken : TypeToken<AnswerResponse>()

@@ -4,6 +4,6 @@ import com.drake.net.reflect.TypeToken
 import com.game.video.bean.InvitationWithdrawLogBean
 
 /**
- * Subclassing keeps InvitationWithdrawLogBean's type available at runtime for conversion.
+ * Subclassing keeps the bean type available at runtime despite erasure.
  */
-class InvitationWithdrawLogTypeToken: TypeToken<InvitationWithdrawLogBean>()
+class InvitationWithdrawLogTypeToken : TypeToken<InvitationWithdrawLogBean>() {}

@@ -4,6 +4,6 @@ import com.drake.net.reflect.TypeToken
 import com.game.video.bean.RedPackageInfo
 
 /**
- * This subclass records RedPackageInfo as a runtime type despite generic erasure.
+ * Subclassing captures RedPackageInfo as the generic type handed to the converter.
  */
-class RedPackageInfoTypeToken : TypeToken<RedPackageInfo>() {}
+class RedPackageInfoTypeToken : TypeToken<RedPackageInfo>()
