@@ -168,7 +168,7 @@ class GroupChatTest {
         assertEquals(listOf("大家好"), server.rooms().messages("1").map { it.text() })
     }
 
-    // ---- the room's UI (issue 14) ----
+    // ---- the room's UI ----
 
     private val png = Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
