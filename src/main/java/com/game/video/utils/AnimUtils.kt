@@ -103,7 +103,6 @@ object AnimUtils {
      */
     fun showClickAnim(view: View) {
         mClickAnim1 = AnimatorSet()
-        mClickAnim1.cancel()
         // A single 200 ms press bounce, 0.8 → 1.1 → 1.0, that does not repeat.
         objAnim1 = ObjectAnimator.ofFloat(view, "scaleX", 0.8f, 1.1f, 1f)
         objAnim2 = ObjectAnimator.ofFloat(view, "scaleY", 0.8f, 1.1f, 1f)

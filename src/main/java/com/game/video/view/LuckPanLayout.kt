@@ -49,7 +49,7 @@ class LuckPanLayout @JvmOverloads constructor(
     }
 
     fun rotate(pos: Int, delayTime: Int) {
-        val pan = (0 until childCount).map { getChildAt(it) }.firstOrNull { it is RotatePan } as RotatePan? ?: return
+        val pan = (0 until childCount).map { getChildAt(it) }.filterIsInstance<RotatePan>().firstOrNull() ?: return
         val sweep = 360f / pan.count.coerceAtLeast(1)
         val from = pan.rotation
         // The caller (LuckPanDialog) passes the hit's index less one: turned clockwise by -(pos + 1) sectors
