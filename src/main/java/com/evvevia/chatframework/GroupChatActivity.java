@@ -1638,11 +1638,7 @@ public class GroupChatActivity extends AppCompatActivity implements View.OnTouch
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The access URL, not the upload URL, goes into the chat message.
-                if (response.isSuccessful()) {
-                    sendStatusUpdate(msgId, true, shareUrl);//告知服务器 文件上传成功
-                } else {
-                    sendStatusUpdate(msgId, false, filePath);
-                }
+                sendStatusUpdate(msgId, response.isSuccessful(), shareUrl);//告知服务器 文件上传成功
                 try {
                     Log.e(TAG + "Put onResponse", "success---->" + response.body().string());
                 } catch (IOException e) {

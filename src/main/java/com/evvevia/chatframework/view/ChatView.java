@@ -274,9 +274,7 @@ public class ChatView extends RelativeLayout {
                 // The server clock is taken as the one stored by setTimeRpData, and timeOut is
                 // device seconds minus server seconds when the data arrived. For example, with
                 // server now 1000 and device now 1010, timeOut is 10.
-                Long storedOffset = timeRpOffsets.get(noticeRP);
-                long timeOut = storedOffset != null ? storedOffset
-                        : System.currentTimeMillis() / 1000 - Long.parseLong(noticeRP.getNow());
+                long timeOut = timeRpOffsets.get(noticeRP);
                 // This gives the seconds left until the start, measured on the server clock. For
                 // example, with startTime 1100, a device time of 1020 at bind and timeOut 10, the
                 // result is 1100 - (1020 - 10) = 90.
