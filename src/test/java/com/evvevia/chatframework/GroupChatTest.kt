@@ -265,10 +265,10 @@ class GroupChatTest {
         Robolectric.buildActivity(VideoActivity::class.java, player).setup()
     }
 
-    @Test
-    fun pictureThatFailsToUploadIsShownAsFailed() {
+    /** A picture picked while [refuse] holds is shown as failed, and the room gets only its text. */
+    private fun pictureFails(refuse: () -> Unit) {
         grant()
-        server.refuseUploads(true)
+        refuse()
         openRoomWith("大家好")
         pick(R.id.fBtnImg, Gallery.add("dog.png", "image/png", png))
         waitFor("the failed picture") {
@@ -278,16 +278,10 @@ class GroupChatTest {
     }
 
     @Test
-    fun pictureTheStorageRefusesIsShownAsFailedAndNotSent() {
-        grant()
-        server.refuseStoring(true)
-        openRoomWith("大家好")
-        pick(R.id.fBtnImg, Gallery.add("cat.png", "image/png", png))
-        waitFor("the failed picture") {
-            rowsWith(R.id.aurora_iv_msgitem_photo).any { it.shows(R.id.aurora_ib_msgitem_resend) }
-        }
-        assertEquals(listOf("1"), server.rooms().messages("1").map { it.type })
-    }
+    fun pictureThatFailsToUploadIsShownAsFailed() = pictureFails { server.refuseUploads(true) }
+
+    @Test
+    fun pictureTheStorageRefusesIsShownAsFailedAndNotSent() = pictureFails { server.refuseStoring(true) }
 
     @Test
     fun comingBackToTheRoomShowsItsHistoryOnce() {
