@@ -39,8 +39,8 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         // to Int. For example, a balance of 2.7 toward a target of 5 shows as 2 of 5, and 0.25
         // toward 0.3 as 25 of 30.
         val unit = if (money2!!.toFloat() % 1 == 0f) 1 else 100
-        binding.taskProgress.progress = (redpacketBalance!! * unit).toInt()
         binding.taskProgress.max = (money2!!.toFloat() * unit).toInt()
+        binding.taskProgress.progress = (redpacketBalance!! * unit).toInt()
 
         Log.e("test", "1 == " + binding.taskProgress.progress +  ",  2 == " + binding.taskProgress.max)
         // A balance of zero or less shows 0.0% directly. Otherwise the label uses the unrounded

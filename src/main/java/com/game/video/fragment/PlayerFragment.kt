@@ -616,10 +616,10 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             luckDialog.show()
             luckDialog.setOnWinListener {
                 val item = data[randomNumber]
-                // An empty aliData means a non-Ali withdrawal. data[randomNumber] is the same slot
-                // the wheel was built to land on.
+                // With an empty aliData the auth answer's withdrawType tells an Ali withdrawal.
+                // data[randomNumber] is the same slot the wheel was built to land on.
                 if (aliData.isEmpty()) {
-                    withdraw(item, isWithDraw = true, isAli = false)
+                    withdraw(item, isWithDraw = true, isAli = auth.withdrawType == "ali")
                 } else {
                     withdraw(item, aliData, isWithDraw = true, isAli = true)
                 }

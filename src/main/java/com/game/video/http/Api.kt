@@ -978,7 +978,7 @@ fun LifecycleOwner.userInfo(success: (UserInfoBean) -> Unit) {
 fun LifecycleOwner.config(success: (String) -> Unit) {
     scopeNetLife {
         //请求服务器
-        val r = Post<String>("/user/user/answerWithdraw.do") {
+        val r = Post<String>("/user/user/getGlobalConfig.do") {
             configData()
         }.await()
         success(r)

@@ -1,6 +1,7 @@
 package com.game.video.fragment
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.game.video.AppTest
@@ -106,6 +107,20 @@ class DailyTest : AppTest() {
         assertEquals("0.3元", findId<TextView>(R.id.tv_money).text.toString())
         clickId(R.id.btn_getmoney)
         waitFor("the reward") { user().redpacket.compareTo(BigDecimal("0.35")) == 0 }
+    }
+
+    @Test
+    fun theClaimDialogsBarShowsTheBalanceTowardTheNextLevel() {
+        val home = loginToHome("13900000806")
+        user().dailyRightAnswers = 5
+        user().redpacket = BigDecimal("150.00") // next level 200元
+        clickId(R.id.iv_task)
+        val tasks = openNext(home)
+        waitFor("the task screen's list") { tasks.window.decorView.texts().containsAll(listOf("每日答对5题", "150.00元")) }
+        clickInRow("每日答对5题", R.id.ib_task_btn, tasks.window.decorView)
+        val bar = findId<ProgressBar>(R.id.task_progress)
+        assertEquals(150 to 200, bar.progress to bar.max)
+        assertEquals("75.00%", findId<TextView>(R.id.tv_progress).text.toString())
     }
 
     @Test

@@ -140,6 +140,7 @@ class HomeFeedTest : AppTest() {
         clickId(R.id.iv_lottery)
         assertTrue(calls("/user/user/answerWithdraw.do").isEmpty()) // still turning
         waitFor("the withdrawal", 30000) { visibleTexts().any { it.startsWith("恭喜您提现成功${amount}元现金") } }
+        assertTrue(visibleTexts().any { it.endsWith("已经打款到支付宝~") }) // isAuthAli's withdrawType is "ali"
         // the lit cell (clockwise position -> cell row by row) is the server's hit
         val lit = intArrayOf(0, 1, 2, 5, 8, 7, 6, 3)[ReflectionHelpers.getField<Int>(wheel, "mCurrent")]
         assertEquals(hit, ReflectionHelpers.getField<List<LotteryBean>>(wheel, "mLuckConfs")[lit].id)

@@ -12,6 +12,7 @@ import com.game.video.stub.ApiServer
 import com.game.video.utils.MmkvUtils
 import com.game.video.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,14 @@ class NetworkTest {
         owner.userInfo { info = it }
         waitFor("user info") { info != null }
         assertEquals(user.nickname, info!!.nickname)
+    }
+
+    @Test
+    fun configFetchReturnsTheConfig() {
+        var config: String? = null
+        owner.config { config = it }
+        waitFor("the config") { config != null }
+        assertTrue(config!!.contains("answerTurntable"))
     }
 
     @Test
