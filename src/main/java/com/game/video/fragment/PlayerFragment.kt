@@ -616,7 +616,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             luckDialog.show()
             luckDialog.setOnWinListener {
                 val item = data[randomNumber]
-                // With an empty aliData the auth answer's withdrawType tells an Ali withdrawal.
+                // With no aliData, the auth answer's withdrawType says whether it is an Ali withdrawal.
                 // data[randomNumber] is the same slot the wheel was built to land on.
                 if (aliData.isEmpty()) {
                     withdraw(item, isWithDraw = true, isAli = auth.withdrawType == "ali")

@@ -19,8 +19,8 @@ import kotlin.math.sin
  * The frame of the fragment turntable (碎片转盘): a rim in LPLBgColor with lights alternating
  * LPLColor1/LPLColor2 (R.styleable.LuckPanLayot) and a pointer at the top, drawn over its
  * children. rotate turns the RotatePan child some laps and stops with sector pos + 1 under the
- * pointer (its caller passes the hit's index less one; taken modulo the sector count), the lights changing
- * every delayTime ms meanwhile; then the animation end listener is called. The spin is a
+ * pointer (its caller passes the hit's index less one; taken modulo the sector count), the lights
+ * changing every delayTime ms meanwhile; then the animation end listener is called. The spin is a
  * ValueAnimator, so it runs on the main looper's frames.
  */
 class LuckPanLayout @JvmOverloads constructor(
